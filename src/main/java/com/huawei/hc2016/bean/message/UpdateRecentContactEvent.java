@@ -1,0 +1,4 @@
+package com.huawei.hc2016.bean.message;
+
+public class UpdateRecentContactEvent {
+}
