@@ -26,7 +26,8 @@ for file in "$out"/aar/*.aar; do
 done
 assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
-extra=$(IFS=:; echo "${pkgs[*]}")
+# The app's EaseUI fork (stubs/com/hyphenate/easeui) reads its resources through com.hyphenate.easeui.R.
+extra=$(IFS=:; echo "${pkgs[*]}"):com.hyphenate.easeui
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$out/generated-sources/r" \
   -F "$out/resources.ap_" --extra-packages "$extra"

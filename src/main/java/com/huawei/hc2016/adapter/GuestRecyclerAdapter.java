@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hc2016.R;
-import com.huawei.hc2016.bean.CollectStatusReq;
+import com.huawei.hc2016.db.bean.Has2019CollectStatusReq;
 import com.huawei.hc2016.bean.GuestModel;
 import com.huawei.hc2016.bean.seminar.Seminar2.GuestsBean;
 import com.huawei.hc2016.ui.web.GuestDetialActivity;
@@ -89,7 +89,7 @@ public class GuestRecyclerAdapter extends RecyclerView.Adapter<GuestRecyclerAdap
                 // Login is checked with false as the second argument. When it fails, the box is
                 // unchecked again so it never shows a guest as collected.
                 if (LoginPopDialog.CheckLogin(context, false)) {
-                    CollectStatusReq collectStatusReq = new CollectStatusReq();
+                    Has2019CollectStatusReq collectStatusReq = new Has2019CollectStatusReq();
                     collectStatusReq.setObj(guestModel.getName());
                     // The CheckBox has already toggled before onClick runs. Checked means the user
                     // just asked to collect; unchecked means cancel.

@@ -30,6 +30,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -129,6 +130,7 @@ public class RetrofitApi {
         // OkHttp is given the same trust manager that initialized the socket factory.
         httpClient = new OkHttpClient
                 .Builder()
+                .addInterceptor(getServerInterceptor())
                 .addInterceptor(getLogInterceptor())
                 .connectTimeout(TIMEOUT, TimeUnit.SECONDS)//连接超时时间，单位为秒
                 .readTimeout(TIMEOUT, TimeUnit.SECONDS)
@@ -194,6 +196,23 @@ public class RetrofitApi {
         // can be either BASIC，HEADERS BODY
         httpLogInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return httpLogInterceptor;
+    }
+
+    /**
+     * The system property hc.server (an origin such as http://localhost:8080, never set on a
+     * phone) sends every request to that origin, keeping its path and query. Unset, the hosts of
+     * the code stay.
+     */
+    private static Interceptor getServerInterceptor() {
+        return chain -> {
+            HttpUrl server = HttpUrl.parse(System.getProperty("hc.server", ""));
+            Request request = chain.request();
+            if (server == null) {
+                return chain.proceed(request);
+            }
+            return chain.proceed(request.newBuilder().url(request.url().newBuilder()
+                    .scheme(server.scheme()).host(server.host()).port(server.port()).build()).build());
+        };
     }
 
     private static Interceptor getHeaderInterceptor() {

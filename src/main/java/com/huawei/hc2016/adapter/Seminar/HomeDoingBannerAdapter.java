@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
 import com.huawei.hc2016.R;
-import com.huawei.hc2016.bean.seminar.DoingBannerListBean;
+import com.huawei.hc2016.bean.BannerModel2;
 import com.util.dependent.GlideApp;
 
 /**
@@ -23,7 +23,7 @@ public class HomeDoingBannerAdapter implements CBViewHolderCreator<HomeDoingBann
     }
 
 
-    public class ImageGidviewView implements Holder<DoingBannerListBean.Bean> {
+    public class ImageGidviewView implements Holder<BannerModel2.Bean> {
         ImageView imageView;
 
         @Override
@@ -38,7 +38,7 @@ public class HomeDoingBannerAdapter implements CBViewHolderCreator<HomeDoingBann
 
 
         @Override
-        public void UpdateUI(final Context context, final int position, DoingBannerListBean.Bean files, DoingBannerListBean.Bean tBannerModel2Bean) {
+        public void UpdateUI(final Context context, final int position, BannerModel2.Bean files, BannerModel2.Bean tBannerModel2Bean) {
             // The half-size thumbnail appears first, and the placeholder shows until one of them
             // loads.
             GlideApp.with(context)

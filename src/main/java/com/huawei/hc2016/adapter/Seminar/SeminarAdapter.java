@@ -43,7 +43,7 @@ import com.huawei.hc2016.utils.GsonUtils;
 import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.MyToast;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.view.LoginPopDialog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zxy.tiny.common.Logger;
@@ -333,7 +333,7 @@ public class SeminarAdapter extends RecyclerView.Adapter<SeminarAdapter.ViewHold
                             switch (response.getBody().getResult()) {
                                 case 0:
                                     MyToast.showLong(context, context.getResources().getString(R.string.cancel_calendar_success));
-                                    StringUtil.e("subseminarDelete", GsonUtils.toJson(response.getBody().getContent()));
+                                    LogUtil.e("subseminarDelete", GsonUtils.toJson(response.getBody().getContent()));
                                     // The calendar event and id list change only on result 0;
                                     // every other code just shows a message.
                                     addCalendarReminder(entityModel, false);
@@ -376,7 +376,7 @@ public class SeminarAdapter extends RecyclerView.Adapter<SeminarAdapter.ViewHold
                             switch (response.getBody().getResult()) {
                                 case 0:
                                     MyToast.showLong(context, context.getResources().getString(R.string.add_calendar_success));
-                                    StringUtil.e("subseminarCreate", GsonUtils.toJson(response.getBody().getContent()));
+                                    LogUtil.e("subseminarCreate", GsonUtils.toJson(response.getBody().getContent()));
                                     addCalendarReminder(entityModel, true);
                                     getIdList();
                                     break;
@@ -486,7 +486,7 @@ public class SeminarAdapter extends RecyclerView.Adapter<SeminarAdapter.ViewHold
                                 .getString(checkFavourite(entityModel) ? R.string.un_collect_success
                                 : R.string.collect_success);
                         MyToast.showLong(context, toast);
-                        StringUtil.e("collectionAgenda", GsonUtils.toJson(response.getBody().getContent()));
+                        LogUtil.e("collectionAgenda", GsonUtils.toJson(response.getBody().getContent()));
                         myCollectionAgendaList();
                     }
                 });
@@ -508,7 +508,7 @@ public class SeminarAdapter extends RecyclerView.Adapter<SeminarAdapter.ViewHold
                 .subscribe(new BaseSubscriber<BaseModel<SubSeminarIds>>() {
                     @Override
                     public void accept(BaseModel<SubSeminarIds> response) {
-                        StringUtil.e("getIdList", GsonUtils.toJson(response.getBody().getContent()));
+                        LogUtil.e("getIdList", GsonUtils.toJson(response.getBody().getContent()));
                         // Stores the ids on the first user row for the current session. With no
                         // such row they are not saved, yet the refresh event is still posted and
                         // updata re-reads the database.
@@ -540,7 +540,7 @@ public class SeminarAdapter extends RecyclerView.Adapter<SeminarAdapter.ViewHold
                 .subscribe(new BaseSubscriber<BaseModel<List<String>>>() {
                     @Override
                     public void accept(BaseModel<List<String>> response) {
-                        StringUtil.e("myCollectionAgendaList", GsonUtils.toJson(response.getBody().getContent()));
+                        LogUtil.e("myCollectionAgendaList", GsonUtils.toJson(response.getBody().getContent()));
 
                         if (response.getBody().getContent() != null) {
                             // Expects exactly one user row for the session. Null content skips the

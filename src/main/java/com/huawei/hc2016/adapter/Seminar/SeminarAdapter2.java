@@ -43,7 +43,7 @@ import com.huawei.hc2016.utils.GsonUtils;
 import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.MyToast;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.view.LoginPopDialog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -377,7 +377,7 @@ public class SeminarAdapter2 extends RecyclerView.Adapter<SeminarAdapter2.ViewHo
                                     switch (baseModelNoContext.getBody().getResult()) {
                                         case 0:
                                             MyToast.showLong(context, context.getResources().getString(R.string.cancel_calendar_success));
-                                            StringUtil.e("subseminarDelete", GsonUtils.toJson(baseModelNoContext.getBody().getContent()));
+                                            LogUtil.e("subseminarDelete", GsonUtils.toJson(baseModelNoContext.getBody().getContent()));
                                             addCalendarReminder(seminarModel, false);
                                             getIdList();
                                             break;
@@ -424,7 +424,7 @@ public class SeminarAdapter2 extends RecyclerView.Adapter<SeminarAdapter2.ViewHo
                                     switch (baseModelNoContext.getBody().getResult()) {
                                         case 0:
                                             MyToast.showLong(context, context.getResources().getString(R.string.add_calendar_success));
-                                            StringUtil.e("subseminarCreate", GsonUtils.toJson(baseModelNoContext.getBody().getContent()));
+                                            LogUtil.e("subseminarCreate", GsonUtils.toJson(baseModelNoContext.getBody().getContent()));
                                             addCalendarReminder(seminarModel, true);
                                             getIdList();
                                             break;
@@ -520,7 +520,7 @@ public class SeminarAdapter2 extends RecyclerView.Adapter<SeminarAdapter2.ViewHo
                 .subscribe(new BaseSubscriber<BaseModel<SubSeminarIds>>() {
                     @Override
                     public void accept(BaseModel<SubSeminarIds> subSeminarIds) {
-                        StringUtil.e("getIdList", GsonUtils.toJson(subSeminarIds.getBody().getContent()));
+                        LogUtil.e("getIdList", GsonUtils.toJson(subSeminarIds.getBody().getContent()));
                         UserModelDao userModelDao = DBManager.getDao().getUserModelDao();
                         List<UserModel> userModelList = userModelDao.queryBuilder().where(UserModelDao.Properties.Session.eq(AppCache.get("sess" + AppCache.get("Seminar_id")))).list();
                         if (userModelList != null) {
@@ -556,7 +556,7 @@ public class SeminarAdapter2 extends RecyclerView.Adapter<SeminarAdapter2.ViewHo
                     @Override
                     public void accept(BaseModel<List<String>> stringList) {
 
-                        StringUtil.e("myCollectionAgendaList", GsonUtils.toJson(stringList.getBody().getContent()));
+                        LogUtil.e("myCollectionAgendaList", GsonUtils.toJson(stringList.getBody().getContent()));
 
                         if (stringList.getBody().getContent() != null) {
                             // unique() must find a row here, or the setter below throws.
@@ -584,7 +584,7 @@ public class SeminarAdapter2 extends RecyclerView.Adapter<SeminarAdapter2.ViewHo
                             @Override
                             public void accept(BaseModel<Object> stringBaseModel) {
                                 //收藏
-                                StringUtil.e("collectionAgenda", GsonUtils.toJson(stringBaseModel.getBody().getContent()));
+                                LogUtil.e("collectionAgenda", GsonUtils.toJson(stringBaseModel.getBody().getContent()));
 
                                 // After any response the whole list is re-fetched instead of
                                 // patching the cache locally.
@@ -609,7 +609,7 @@ public class SeminarAdapter2 extends RecyclerView.Adapter<SeminarAdapter2.ViewHo
      */
     public void notifyDataChanged() {
         updata();
-        StringUtil.e("数据刷新", "收藏：" + GsonUtils.toJson(collectModels) + "###关注：" + GsonUtils.toJson(calendarSeminar));
+        LogUtil.e("数据刷新", "收藏：" + GsonUtils.toJson(collectModels) + "###关注：" + GsonUtils.toJson(calendarSeminar));
         notifyDataSetChanged();
     }
 

@@ -27,7 +27,7 @@ public class MeetingConfig {
 
     public List<SeminarConfig> config;
 
-    public DoingBannerListBean doingBannerList;
+    public BannerModel2 doingBannerList;
 
     private String loginTips;
 

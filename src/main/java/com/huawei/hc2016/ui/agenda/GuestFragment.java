@@ -42,7 +42,7 @@ import com.huawei.hc2016.utils.InputWacher;
 import com.huawei.hc2016.utils.KeyboardUtils;
 import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.Macro;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.view.ClearEditText;
 import com.huawei.hc2016.utils.view.HomePopWindow;
 import com.huawei.hc2016.utils.view.LineItemDecoration;
@@ -289,7 +289,7 @@ public class GuestFragment extends BaseFragment implements OnRefreshListener, On
 
                     @Override
                     public void accept(BaseModel<List<GuestsBean>> listBaseModel) {
-                        StringUtil.e("xue1111", GsonUtils.toJson(listBaseModel.getBody().getContent()));
+                        LogUtil.e("xue1111", GsonUtils.toJson(listBaseModel.getBody().getContent()));
 
                         List<GuestsBean> guestsBeans = listBaseModel.getBody().getContent();
                         // Every row with SubSeminarId "-1" is deleted, for any seminar, before the
@@ -340,7 +340,7 @@ public class GuestFragment extends BaseFragment implements OnRefreshListener, On
                     @Override
                     public void accept(BaseModel<List<GuestsBean>> listBaseModel) {
                         try {
-                            StringUtil.e("xue1111", GsonUtils.toJson(listBaseModel.getBody().getContent()));
+                            LogUtil.e("xue1111", GsonUtils.toJson(listBaseModel.getBody().getContent()));
 
                             List<GuestsBean> guestsBeans = listBaseModel.getBody().getContent();
                             DBManager.getDao().getGuestsBeanDao().deleteInTx(DBManager.getDao().getGuestsBeanDao().queryBuilder().where(GuestsBeanDao.Properties.SubSeminarId.eq("-1")).list());

@@ -46,7 +46,7 @@ import com.huawei.hc2016.utils.IOnListener;
 import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.MyToast;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.scwang.smartrefresh.SmartRefreshLayout;
 import com.scwang.smartrefresh.api.RefreshLayout;
 import com.scwang.smartrefresh.listener.OnRefreshListener;
@@ -404,7 +404,7 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener {
 
                     @Override
                     public void accept(BaseModel<List<MessageBean>> messageBean) {
-                        StringUtil.e("消息", GsonUtils.toJson(messageBean));
+                        LogUtil.e("消息", GsonUtils.toJson(messageBean));
 
                         // The refresh spinner is stopped both on success and in netException, so
                         // it does not keep spinning after a network failure.

@@ -50,7 +50,7 @@ import com.huawei.hc2016.utils.KeyboardUtils;
 import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.Macro;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.recommend.RecommenderSeminarUtils;
 import com.huawei.hc2016.utils.view.LineItemDecoration;
 import com.huawei.hc2016.utils.view.LoginPopDialog;
@@ -307,7 +307,7 @@ public class SearchActivity extends BaseActivity {
                     @Override
                     public void accept(BaseModel<HotSearchBean> hotSearchBeanBaseModel) {
 
-                        StringUtil.e("hot111", GsonUtils.toJson(hotSearchBeanBaseModel.getBody().getContent()));
+                        LogUtil.e("hot111", GsonUtils.toJson(hotSearchBeanBaseModel.getBody().getContent()));
                         HotSearchModel hotSearchModel = new HotSearchModel();
                         hotSearchModel.setSeminarId(hotSearchBeanBaseModel.getBody().getContent().getValues().getSeminarId());
                         // The comma-separated names become the tag lists. A missing body or field
@@ -348,7 +348,7 @@ public class SearchActivity extends BaseActivity {
                     @Override
                     public void accept(BaseModel<HotSearchBean> hotSearchBeanBaseModel) {
                         try {
-                            StringUtil.e("hot111", GsonUtils.toJson(hotSearchBeanBaseModel.getBody().getContent()));
+                            LogUtil.e("hot111", GsonUtils.toJson(hotSearchBeanBaseModel.getBody().getContent()));
                             HotSearchModel hotSearchModel = new HotSearchModel();
                             hotSearchModel.setSeminarId(hotSearchBeanBaseModel.getBody().getContent().getValues().getSeminarId());
                             hotSearchModel.setNameCn(Arrays.asList(hotSearchBeanBaseModel.getBody().getContent().getValues().getPopularSearch().split(",")));
@@ -498,7 +498,7 @@ public class SearchActivity extends BaseActivity {
         subSeminarIds = new ArrayList<>();
         if (userModels != null && userModels.size() > 0) {
             subSeminarIds = userModels.get(0).getSubSeminarIds();
-            StringUtil.e("预定", GsonUtils.toJson(subSeminarIds));
+            LogUtil.e("预定", GsonUtils.toJson(subSeminarIds));
         }
 
         StartSeminar startSeminar = DBManager.getDao().getStartSeminarDao().queryBuilder().where(StartSeminarDao.Properties.SeminarId.eq(AppCache.get("Seminar_id"))).unique();

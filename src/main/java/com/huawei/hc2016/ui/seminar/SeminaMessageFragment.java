@@ -47,7 +47,7 @@ import com.huawei.hc2016.utils.GetDeviceId;
 import com.huawei.hc2016.utils.GsonUtils;
 import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.Macro;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.view.HomePopWindow;
 import com.huawei.hc2016.utils.view.LoginPopDialog;
 import com.huawei.hc2016.utils.view.NetExceptionView;
@@ -330,7 +330,7 @@ public class SeminaMessageFragment extends BaseFragment implements OnRefreshList
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                         }
-                        StringUtil.d("getStartMessageList", GsonUtils.toJson(messageBeanBaseModel.getBody().getContent()));
+                        LogUtil.d("getStartMessageList", GsonUtils.toJson(messageBeanBaseModel.getBody().getContent()));
                         List<MessageBean> messageBeans = messageBeanBaseModel.getBody().getContent();
                         for (int i = 0; i < messageBeans.size(); i++) {
                             // Every message is tagged with the current seminar id, or "-1" when

@@ -68,7 +68,7 @@ import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.Macro;
 import com.huawei.hc2016.utils.MyToast;
 import com.huawei.hc2016.utils.RegexUtils;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.view.HomePopWindow;
 import com.huawei.hc2016.utils.view.LoginPopDialog;
 import com.hyphenate.chat.EMClient;
@@ -811,7 +811,7 @@ public class SeminarActivity extends BaseActivity {
                         // The login is checked again when the reply arrives. A logout in the
                         // meantime drops the response.
                         if (LoginPopDialog.CheckLoginOnly()) {
-                            StringUtil.d("getStartMessageList", GsonUtils.toJson(listBaseModel.getBody().getContent()));
+                            LogUtil.d("getStartMessageList", GsonUtils.toJson(listBaseModel.getBody().getContent()));
                             List<MessageBean> messageBeans = listBaseModel.getBody().getContent();
 
                             for (int i = 0; i < messageBeans.size(); i++) {

@@ -51,7 +51,7 @@ import com.huawei.hc2016.utils.KeyboardUtils;
 import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.Macro;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.view.ClearEditText;
 import com.huawei.hc2016.utils.view.NetExceptionView;
 import com.huawei.hc2016.utils.view.SetTouchScrollViewPager;
@@ -457,7 +457,7 @@ public class SeminarAgendaFragment extends BaseFragment implements OnRefreshList
                     AsyncTaskUtil.custom(new AsyncTaskUtil.Task<Integer>() {
                         @Override
                         public Integer run() {
-                            StringUtil.e("getInformationList", GsonUtils.toJson(entity.getBody().getContent()));
+                            LogUtil.e("getInformationList", GsonUtils.toJson(entity.getBody().getContent()));
                             DBManager.addSubSeminarToDb(entity.getBody().getContent().items);
                             return 1;
                         }
@@ -559,7 +559,7 @@ public class SeminarAgendaFragment extends BaseFragment implements OnRefreshList
         RetrofitApi.ApiService().getInformationList(map).compose(RxSchedulers.io_bg()).subscribe(new BaseSubscriber<BaseModel<Seminar2Response>>() {
             @Override
             public void accept(BaseModel<Seminar2Response> model) {
-                StringUtil.e("getInformationList", GsonUtils.toJson(model.getBody().getContent()));
+                LogUtil.e("getInformationList", GsonUtils.toJson(model.getBody().getContent()));
                 Seminar2Response data = model.getBody().getContent();
                 if (data != null && data.items != null) {
                     for (int i = 0; i < data.items.size(); i++) {

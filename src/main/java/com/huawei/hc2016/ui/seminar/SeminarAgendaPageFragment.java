@@ -54,7 +54,7 @@ import com.huawei.hc2016.utils.KeyboardUtils;
 import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.Macro;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.view.ClearEditText;
 import com.huawei.hc2016.utils.view.NetExceptionView;
 import com.huawei.hc2016.utils.view.SetTouchScrollViewPager;
@@ -418,7 +418,7 @@ public class SeminarAgendaPageFragment extends BaseFragment implements OnRefresh
                                 @Override
                                 public Integer run() {
                                     //数据库操作
-                                    StringUtil.e("getInformationList", GsonUtils.toJson(model.getBody().getContent()));
+                                    LogUtil.e("getInformationList", GsonUtils.toJson(model.getBody().getContent()));
                                     DBManager.addSubSeminarToDb(model.getBody().getContent().items);
                                     return 1;
                                 }
@@ -497,7 +497,7 @@ public class SeminarAgendaPageFragment extends BaseFragment implements OnRefresh
                 .subscribe(new BaseSubscriber<BaseModel<Seminar2Response>>() {
                     @Override
                     public void accept(final BaseModel<Seminar2Response> model) {
-                        StringUtil.e("getInformationList", GsonUtils.toJson(model.getBody().getContent()));
+                        LogUtil.e("getInformationList", GsonUtils.toJson(model.getBody().getContent()));
                         Seminar2Response seminar2Response = model.getBody().getContent();
                         if (null != seminar2Response && null != seminar2Response.items) {
                             for (int i = 0; i < seminar2Response.items.size(); i++) {

@@ -30,7 +30,7 @@ import com.huawei.hc2016.utils.GsonUtils;
 import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.Macro;
 import com.huawei.hc2016.utils.MyToast;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.view.LoginPopDialog;
 import com.scwang.smartrefresh.api.RefreshLayout;
 import com.scwang.smartrefresh.listener.OnRefreshListener;
@@ -135,7 +135,7 @@ public class GuestDetialActivity extends BaseHtmlActivity implements OnRefreshLi
         params.put("seminarGuestId", guestID);
         // Status 0 unfollows a guest that is cached as followed, 1 follows one that is not.
         params.put("status",isCollect()?0:1);
-        StringUtil.e("GuestDetialActivity:followGuest",GsonUtils.toJson(params));
+        LogUtil.e("GuestDetialActivity:followGuest",GsonUtils.toJson(params));
         RetrofitApi.ApiService().followGuest(params).compose(RxSchedulers.io_main()).subscribe(new BaseSubscriber<BaseModel<Object>>() {
             @Override
             public void accept(BaseModel<Object> baseModel) {
@@ -143,7 +143,7 @@ public class GuestDetialActivity extends BaseHtmlActivity implements OnRefreshLi
                 // rewritten in getAttentionGuestList below, so the message matches the action just
                 // sent.
                 MyToast.showLong(mContext, getResources().getString(isCollect()?R.string.un_follow_success:R.string.follow_success));
-                StringUtil.e("xue1111", GsonUtils.toJson(baseModel.getBody().getContent()));
+                LogUtil.e("xue1111", GsonUtils.toJson(baseModel.getBody().getContent()));
                 if (vNetException!=null)
                     vNetException.dismiss();
                 // Refreshes the cached follow list so both the database and the page show the new
@@ -240,7 +240,7 @@ public class GuestDetialActivity extends BaseHtmlActivity implements OnRefreshLi
         RetrofitApi.ApiService().getSeminarGuestList(params).compose(RxSchedulers.io_main()).subscribe(new BaseSubscriber<BaseModel<List<GuestsBean>>>() {
             @Override
             public void accept(BaseModel<List<GuestsBean>> baseModel) {
-                StringUtil.e("GuestDetialActivity", GsonUtils.toJson(baseModel.getBody().getContent()));
+                LogUtil.e("GuestDetialActivity", GsonUtils.toJson(baseModel.getBody().getContent()));
                 List<GuestsBean> list = baseModel.getBody().getContent();
                 // The delete runs even when the response list is null or empty, so such a response
                 // clears these cached guests.
@@ -290,7 +290,7 @@ public class GuestDetialActivity extends BaseHtmlActivity implements OnRefreshLi
         RetrofitApi.ApiService().myFollowGuestList(params).compose(RxSchedulers.io_main()).subscribe(new BaseSubscriber<BaseModel<List<String>>>() {
             @Override
             public void accept(BaseModel<List<String>> baseModel) {
-                StringUtil.e("GuestDetialActivity", GsonUtils.toJson(baseModel.getBody().getContent()));
+                LogUtil.e("GuestDetialActivity", GsonUtils.toJson(baseModel.getBody().getContent()));
                // Overwrites the followed guests that initData reads back right after.
                userModel.setAttGusets(baseModel.getBody().getContent());
                DBManager.getDao().getUserModelDao().insertOrReplace(userModel);

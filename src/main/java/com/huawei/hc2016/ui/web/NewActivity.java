@@ -19,7 +19,7 @@ import com.huawei.hc2016.utils.ButtonUtils;
 import com.huawei.hc2016.utils.GsonUtils;
 import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.Macro;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.scwang.smartrefresh.api.RefreshLayout;
 import com.scwang.smartrefresh.listener.OnRefreshListener;
 
@@ -37,7 +37,7 @@ public class NewActivity extends BaseHtmlActivity implements OnRefreshListener {
             if (ButtonUtils.isFastDoubleClick()) {
                 return;
             }
-            StringUtil.e("NewActivity", value);
+            LogUtil.e("NewActivity", value);
             // The JSON's id goes out as "newId", the key NewDetialActivity reads.
             Bean sharebean = GsonUtils.fromJson(value, Bean.class);
             Intent intent = new Intent(mContext, NewDetialActivity.class);

@@ -14,7 +14,7 @@ import com.huawei.hc2016.utils.AppUtils;
 import com.huawei.hc2016.utils.Base64;
 import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.Macro;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.scwang.smartrefresh.api.RefreshLayout;
 import com.scwang.smartrefresh.listener.OnRefreshListener;
 
@@ -67,7 +67,7 @@ public class QuestionnaireActivity extends BaseHtmlActivity implements OnRefresh
 
         @JavascriptInterface
         public void view(String json) {
-            StringUtil.e("QuestionnaireActivity", json);
+            LogUtil.e("QuestionnaireActivity", json);
             setResult(17);
             finish();
         }

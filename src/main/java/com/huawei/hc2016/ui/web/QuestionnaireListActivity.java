@@ -21,7 +21,7 @@ import com.huawei.hc2016.utils.AppUtils;
 import com.huawei.hc2016.utils.Base64;
 import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.Macro;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.scwang.smartrefresh.api.RefreshLayout;
 import com.scwang.smartrefresh.listener.OnRefreshListener;
 
@@ -75,7 +75,7 @@ public class QuestionnaireListActivity extends BaseHtmlActivity implements OnRef
     public class ClickJSDetial {
         @JavascriptInterface
         public void view(String json) {
-            StringUtil.e("QuestionnaireActivity", json);
+            LogUtil.e("QuestionnaireActivity", json);
             Gson gson = new Gson();
             FavoriteModel model = gson.fromJson(json, FavoriteModel.class);
             startActivityForResult(new Intent(mContext, QuestionnaireActivity.class)

@@ -21,7 +21,7 @@ import com.huawei.hc2016.utils.ButtonUtils;
 import com.huawei.hc2016.utils.GsonUtils;
 import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.Macro;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.scwang.smartrefresh.api.RefreshLayout;
 import com.scwang.smartrefresh.listener.OnRefreshListener;
 
@@ -83,7 +83,7 @@ public class ReviewActivity extends BaseHtmlActivity implements OnRefreshListene
             if (ButtonUtils.isFastDoubleClick()) {
                 return;
             }
-            StringUtil.e("NewActivity", json);
+            LogUtil.e("NewActivity", json);
             ReviewBean bean = GsonUtils.fromJson(json, ReviewBean.class);
             if (bean.getType().getUseLinkUrl().equals("1")) {
                 startActivity(new Intent(ReviewActivity.this, BrowserActivity.class)

@@ -47,7 +47,7 @@ import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.Macro;
 import com.huawei.hc2016.utils.MyToast;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.view.LoginPopDialog;
 import com.scwang.smartrefresh.api.RefreshLayout;
 import com.scwang.smartrefresh.listener.OnRefreshListener;
@@ -90,7 +90,7 @@ public class SeminarDetialActivity extends BaseHtmlActivity implements OnRefresh
 
 
         refreshLayout.setOnRefreshListener(this);
-        StringUtil.e("xue1111", seminarID);
+        LogUtil.e("xue1111", seminarID);
         ivClose.setVisibility(View.VISIBLE);
         LanguageUtils.set(this, LanguageUtils.isEnglish(), false);
 
@@ -257,7 +257,7 @@ public class SeminarDetialActivity extends BaseHtmlActivity implements OnRefresh
                     @Override
                     public void accept(BaseModel<Object> baseModelBaseModel) {
                         myCollectionAgendaList();
-                        StringUtil.e("collectionAgenda", GsonUtils.toJson(baseModelBaseModel.getBody().getContent()));
+                        LogUtil.e("collectionAgenda", GsonUtils.toJson(baseModelBaseModel.getBody().getContent()));
 
                         MyToast.showLong(mContext, getResources().getString(checkCalender() ? R.string.un_collect_success : R.string.collect_success));
                     }
@@ -309,7 +309,7 @@ public class SeminarDetialActivity extends BaseHtmlActivity implements OnRefresh
                             switch (baseModelBaseModel.getBody().getResult()) {
                                 case 0:
                                     MyToast.showLong(mContext, getResources().getString(R.string.cancel_calendar_success));
-                                    StringUtil.e("subseminarDelete", GsonUtils.toJson(baseModelBaseModel.getBody().getContent()));
+                                    LogUtil.e("subseminarDelete", GsonUtils.toJson(baseModelBaseModel.getBody().getContent()));
                                     addCalendarReminder(false);
                                     getIdList();
                                     break;
@@ -377,7 +377,7 @@ public class SeminarDetialActivity extends BaseHtmlActivity implements OnRefresh
                             switch (baseModelBaseModel.getBody().getResult()) {
                                 case 0:
                                     MyToast.showLong(mContext, getResources().getString(R.string.add_calendar_success));
-                                    StringUtil.e("subseminarCreate", GsonUtils.toJson(baseModelBaseModel.getBody().getContent()));
+                                    LogUtil.e("subseminarCreate", GsonUtils.toJson(baseModelBaseModel.getBody().getContent()));
                                     addCalendarReminder(true);
                                     getIdList();
                                     initData();
@@ -488,7 +488,7 @@ public class SeminarDetialActivity extends BaseHtmlActivity implements OnRefresh
                 .subscribe(new BaseSubscriber<BaseModel<List<String>>>() {
                     @Override
                     public void accept(BaseModel<List<String>> baseModelBaseModel) {
-                        StringUtil.e("myCollectionAgendaList", GsonUtils.toJson(baseModelBaseModel.getBody().getContent()));
+                        LogUtil.e("myCollectionAgendaList", GsonUtils.toJson(baseModelBaseModel.getBody().getContent()));
                         if (baseModelBaseModel.getBody().getContent() != null) {
                             UserModel userModel = DBManager.getDao().getUserModelDao().queryBuilder().where(UserModelDao.Properties.Session.eq(AppCache.get("sess" + AppCache.get("Seminar_id")))).unique();
                             userModel.setMyCollectionAgendaList(baseModelBaseModel.getBody().getContent());
@@ -513,7 +513,7 @@ public class SeminarDetialActivity extends BaseHtmlActivity implements OnRefresh
 
                     @Override
                     public void accept(BaseModel<SubSeminarIds> baseModelBaseModel) {
-                        StringUtil.e("getIdList", GsonUtils.toJson(baseModelBaseModel.getBody().getContent()));
+                        LogUtil.e("getIdList", GsonUtils.toJson(baseModelBaseModel.getBody().getContent()));
                         List<UserModel> userModelDaoList = DBManager.getDao().getUserModelDao().queryBuilder().
                                 where(UserModelDao.Properties.Session.eq(AppCache.get("sess" + AppCache.get("Seminar_id")))).list();
                         if (userModelDaoList != null && userModelDaoList.size() > 0) {

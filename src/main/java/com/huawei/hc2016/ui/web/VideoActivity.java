@@ -15,7 +15,7 @@ import com.huawei.hc2016.utils.ButtonUtils;
 import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.Macro;
 import com.huawei.hc2016.utils.MyToast;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.view.LoginPopDialog;
 import com.scwang.smartrefresh.api.RefreshLayout;
 import com.scwang.smartrefresh.listener.OnRefreshListener;
@@ -62,7 +62,7 @@ public class VideoActivity extends BaseHtmlActivity implements OnRefreshListener
                 // When the cached login_type equals this value, the video opens with no login
                 // check. Otherwise it opens only after CheckLogin passes.
                 if (AppCache.get("login_type", "").equals("无需登录")) {
-                    StringUtil.e("VideoActivity", jsonData);
+                    LogUtil.e("VideoActivity", jsonData);
                     Gson gson = new Gson();
                     // Expected shape is {"url":"...","status":"..."}. Status "0" means nothing is
                     // live and shows a toast instead of opening the browser.
@@ -76,7 +76,7 @@ public class VideoActivity extends BaseHtmlActivity implements OnRefreshListener
                     }
                 } else {
                     if (LoginPopDialog.CheckLogin(mContext, false)) {
-                        StringUtil.e("VideoActivity", jsonData);
+                        LogUtil.e("VideoActivity", jsonData);
                         Gson gson = new Gson();
                         Bean f = gson.fromJson(jsonData, Bean.class);
                         if (f.getStatus().equals("0")) {

@@ -53,7 +53,7 @@ import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.Macro;
 import com.huawei.hc2016.utils.MyToast;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.util.dependent.GlideApp;
 
 import java.io.IOException;
@@ -284,7 +284,7 @@ public class CodeLoginFragment extends BaseFragment {
         map.put("deviceBrand", AppUtils.getDeviceDate());
         map.put("systemVersion", AppUtils.getAndroidCode() + "");
         map.put("deviceBrand", AppUtils.getDeviceDate());
-        StringUtil.e("yszLogin", "https://api.events.example//front/glob/user/smsCodeLogin");
+        LogUtil.e("yszLogin", "https://api.events.example//front/glob/user/smsCodeLogin");
         RetrofitApi.ApiService()
                 .has2019YSZLogin(map, "https://api.events.example//front/glob/user/smsCodeLogin")
                 .compose(RxSchedulers.io_main())

@@ -51,7 +51,7 @@ import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.Macro;
 import com.huawei.hc2016.utils.MyToast;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.util.dependent.GlideApp;
 
 import java.io.IOException;
@@ -269,7 +269,7 @@ public class LoginFragment extends BaseFragment {
                 map.put("systemVersion", AppUtils.getAndroidCode() + "");
                 map.put("deviceBrand", AppUtils.getDeviceDate());
                 String url = AppCache.get("login_url","");
-                StringUtil.e("yszLogin",url);
+                LogUtil.e("yszLogin",url);
                 RetrofitApi.ApiService().has2019YSZLogin(map,url)
                    .compose(RxSchedulers.io_main())
                    .subscribe(new BaseSubscriber<ResponseBody>() {

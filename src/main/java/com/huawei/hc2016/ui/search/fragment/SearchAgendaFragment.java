@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.huawei.hc2016.R;
 import com.huawei.hc2016.adapter.Seminar.SeminarAdapter;
-import com.huawei.hc2016.bean.CollectStatusReq;
+import com.huawei.hc2016.db.bean.Has2019CollectStatusReq;
 import com.huawei.hc2016.bean.UpDateModel;
 import com.huawei.hc2016.bean.seminar.Seminar2.Seminar2Bean;
 import com.huawei.hc2016.bean.seminar.Seminar2.Seminar2BeanDao;
@@ -148,7 +148,7 @@ public class SearchAgendaFragment extends BaseFragment {
      * Runs on the main thread and redraws rows from the current list after a collect status event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getCollentNotify(CollectStatusReq collectStatusReq) {
+    public void getCollentNotify(Has2019CollectStatusReq collectStatusReq) {
         seminarAdapter.notifyDataChanged();
     }
 

@@ -15,7 +15,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.huawei.hc2016.R;
 import com.huawei.hc2016.adapter.Seminar.HomeDoingBannerAdapter;
-import com.huawei.hc2016.bean.seminar.DoingBannerListBean;
+import com.huawei.hc2016.bean.BannerModel2;
 import com.huawei.hc2016.bean.seminar.MeetingConfig;
 import com.huawei.hc2016.bean.seminar.SeminarMenu;
 import com.huawei.hc2016.ui.BaseFragment;
@@ -45,7 +45,7 @@ public class ChildDoingFragment extends BaseFragment implements OnItemClickListe
      * Pages shown by the banner in the current language. onItemClick indexes this list by banner
      * position, so it must always be the list last passed to setPages.
      */
-    private List<DoingBannerListBean.Bean> bannerDate = new ArrayList<>();
+    private List<BannerModel2.Bean> bannerDate = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -91,7 +91,7 @@ public class ChildDoingFragment extends BaseFragment implements OnItemClickListe
     public void onItemClick(int position) {
         // Taps that ButtonUtils reports as a fast double click on this position are ignored.
         if (!ButtonUtils.isFastDoubleClick(position)) {
-            final DoingBannerListBean.Bean bean = bannerDate.get(position);
+            final BannerModel2.Bean bean = bannerDate.get(position);
             // Beans without a type do nothing on tap. This includes the image-only bean that
             // initData adds.
             if (TextUtils.isEmpty(bean.getType())){
@@ -158,13 +158,13 @@ public class ChildDoingFragment extends BaseFragment implements OnItemClickListe
      * page. An image-only bean is added when the list is null or empty. A single page disables
      * looping and swiping. Two or more pages loop and auto-turn every 5000 ms.
      */
-    public void initData(DoingBannerListBean doingBannerListBeans) {
+    public void initData(BannerModel2 doingBannerListBeans) {
         if (bannerDate == null) {
             bannerDate = new ArrayList<>();
         }
         bannerDate.clear();
         if (doingBannerListBeans != null) {
-            DoingBannerListBean doingBannerListBean = doingBannerListBeans;
+            BannerModel2 doingBannerListBean = doingBannerListBeans;
             initView();
             if (LanguageUtils.isEnglish()) {
                 // bannerDate becomes the bean's own list, so an image-only bean added below goes
@@ -177,7 +177,7 @@ public class ChildDoingFragment extends BaseFragment implements OnItemClickListe
                 bannerDate = new ArrayList<>();
             }
             if (homeDoingCb == null || bannerDate.size() <= 0) {
-                DoingBannerListBean.Bean bean = new DoingBannerListBean.Bean();
+                BannerModel2.Bean bean = new BannerModel2.Bean();
                 bean.setImg("123");
                 bannerDate.add(bean);
             }
@@ -196,7 +196,7 @@ public class ChildDoingFragment extends BaseFragment implements OnItemClickListe
         } else {
             // With no banner data the cleared list gets one image-only bean and looping is turned
             // off. Manual paging and any running auto-turn are left as they were.
-            DoingBannerListBean.Bean bean = new DoingBannerListBean.Bean();
+            BannerModel2.Bean bean = new BannerModel2.Bean();
             bean.setImg("123");
             bannerDate.add(bean);
             if (homeDoingCb == null) {

@@ -30,7 +30,7 @@ import com.huawei.hc2016.utils.AppCache;
 import com.huawei.hc2016.utils.ButtonUtils;
 import com.huawei.hc2016.utils.FontUtils;
 import com.huawei.hc2016.utils.GsonUtils;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.view.GradientTextView;
 import com.huawei.hc2016.utils.view.LineItemDecoration;
 import com.huawei.hc2016.utils.view.LoginPopDialog;
@@ -107,7 +107,7 @@ public class ChildMySeminarFrgment extends BaseFragment {
             // If no user matches the session, the list stays empty, which hides the card.
             if (user != null) {
                 List<String> subSeminarIds = user.getSubSeminarIds();
-                StringUtil.e("预定", GsonUtils.toJson(subSeminarIds));
+                LogUtil.e("预定", GsonUtils.toJson(subSeminarIds));
                 date = DBManager.getDao().getSeminar2BeanDao().queryBuilder()
                         .where(Seminar2BeanDao.Properties.SeminarId.eq(AppCache.get("Seminar_id")),
                                 Seminar2BeanDao.Properties.SubSeminarId.in(subSeminarIds))

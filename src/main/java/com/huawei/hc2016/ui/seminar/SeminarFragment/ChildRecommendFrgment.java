@@ -36,7 +36,7 @@ import com.huawei.hc2016.utils.DateUtils;
 import com.huawei.hc2016.utils.FontUtils;
 import com.huawei.hc2016.utils.GsonUtils;
 import com.huawei.hc2016.utils.LanguageUtils;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.view.GradientTextView;
 import com.huawei.hc2016.utils.view.LineItemDecoration;
 
@@ -171,7 +171,7 @@ public class ChildRecommendFrgment extends BaseFragment {
 
                 recommendIds.setSubIds(ids);
                 EventBus.getDefault().post(recommendIds);
-                StringUtil.e("当前推荐", recommendSeminarModels.size() + "");
+                LogUtil.e("当前推荐", recommendSeminarModels.size() + "");
                 // Views are nulled by unbind in onDestroyView, so a result arriving after the view
                 // is gone must not touch them.
                 if (recommendSeminarAdapter != null) {
@@ -202,7 +202,7 @@ public class ChildRecommendFrgment extends BaseFragment {
         if (userModel != null && userModel.size() > 0) {
             subSeminarIds = userModel.get(0).getSubSeminarIds();   //用户预定的ID
 
-            StringUtil.e("预定", GsonUtils.toJson(subSeminarIds));
+            LogUtil.e("预定", GsonUtils.toJson(subSeminarIds));
         }
         //结束
         if (startSeminar != null) {

@@ -39,7 +39,7 @@ import com.huawei.hc2016.utils.GsonUtils;
 import com.huawei.hc2016.utils.KeyboardUtils;
 import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.Macro;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.view.ClearEditText;
 import com.huawei.hc2016.utils.view.LineItemDecoration;
 import com.huawei.hc2016.utils.view.NetExceptionView;
@@ -173,7 +173,7 @@ public class AttentionGuestActivity extends BaseActivity implements OnRefreshLis
                 .subscribe(new BaseSubscriber<BaseModel<List<String>>>() {
                     @Override
                     public void accept(BaseModel<List<String>> baseModel) {
-                        StringUtil.e("xue1111", GsonUtils.toJson(baseModel.getBody().getContent()));
+                        LogUtil.e("xue1111", GsonUtils.toJson(baseModel.getBody().getContent()));
                         //加入缓存
                         userModel.setAttGusets(baseModel.getBody().getContent());
                         DBManager.getDao().getUserModelDao().insertOrReplace(userModel);

@@ -37,7 +37,7 @@ import com.huawei.hc2016.utils.AppCache;
 import com.huawei.hc2016.utils.DateUtils;
 import com.huawei.hc2016.utils.GsonUtils;
 import com.huawei.hc2016.utils.LanguageUtils;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.view.LineItemDecoration;
 import com.huawei.hc2016.utils.view.NetExceptionView;
 import com.scwang.smartrefresh.SmartRefreshLayout;
@@ -120,7 +120,7 @@ public class MineAgendaOneFragment extends BaseFragment implements OnRefreshList
                 .subscribe(new BaseSubscriber<BaseModel<SubSeminarIds>>() {
                     @Override
                     public void accept(BaseModel<SubSeminarIds> subSeminarIdsBaseModel) {
-                        StringUtil.e("getIdList", GsonUtils.toJson(subSeminarIdsBaseModel.getBody().getContent()));
+                        LogUtil.e("getIdList", GsonUtils.toJson(subSeminarIdsBaseModel.getBody().getContent()));
                         // Only the first user row with this session gets the ids. If none exists,
                         // nothing is saved and the list is not narrowed by sub-seminar.
                         List<UserModel> list = DBManager.getDao().getUserModelDao().queryBuilder().where(UserModelDao.Properties.Session.eq(AppCache.get("sess" + AppCache.get("Seminar_id")))).list();
@@ -263,7 +263,7 @@ public class MineAgendaOneFragment extends BaseFragment implements OnRefreshList
         List<UserModel> list = DBManager.getDao().getUserModelDao().queryBuilder().where(UserModelDao.Properties.Session.eq(AppCache.get("sess" + AppCache.get("Seminar_id")))).list();
         if (list != null && list.size() > 0) {
             List<String> subSeminarIds = list.get(0).getSubSeminarIds();
-            StringUtil.e("xue11111111", GsonUtils.toJson(subSeminarIds));
+            LogUtil.e("xue11111111", GsonUtils.toJson(subSeminarIds));
             // Limits the results to the sub-seminars stored for the current session's user.
             queryAll = queryAll.where(Seminar2BeanDao.Properties.SubSeminarId.in(subSeminarIds));
         }

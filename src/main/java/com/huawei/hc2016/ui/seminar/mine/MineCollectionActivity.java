@@ -41,7 +41,7 @@ import com.huawei.hc2016.utils.GsonUtils;
 import com.huawei.hc2016.utils.KeyboardUtils;
 import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.Macro;
-import com.huawei.hc2016.utils.StringUtil;
+import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.view.ClearEditText;
 import com.huawei.hc2016.utils.view.NetExceptionView;
 import com.scwang.smartrefresh.SmartRefreshLayout;
@@ -122,7 +122,7 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
         RetrofitApi.ApiService().myCollectionAgendaList(map).compose(RxSchedulers.io_main()).subscribe(new BaseSubscriber<BaseModel<List<String>>>() {
             @Override
             public void accept(BaseModel<List<String>> hcBaseModel) {
-                StringUtil.e("myCollectionAgendaList", GsonUtils.toJson(hcBaseModel.getBody().getContent()));
+                LogUtil.e("myCollectionAgendaList", GsonUtils.toJson(hcBaseModel.getBody().getContent()));
                 // A null or empty content list leaves the stored collection list as it was; only a
                 // non-empty list replaces it.
                 if (hcBaseModel.getBody().getContent() != null && hcBaseModel.getBody().getContent().size() > 0) {

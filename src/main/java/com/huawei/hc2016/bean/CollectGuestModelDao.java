@@ -1,0 +1,125 @@
+package com.huawei.hc2016.bean;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * DAO for table "COLLECT_GUEST_MODEL".
+*/
+public class CollectGuestModelDao extends AbstractDao<CollectGuestModel, Long> {
+
+    public static final String TABLENAME = "COLLECT_GUEST_MODEL";
+
+    /**
+     * Properties of entity CollectGuestModel.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ObjId = new Property(1, String.class, "objId", false, "OBJ_ID");
+    }
+
+    public CollectGuestModelDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public CollectGuestModelDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"COLLECT_GUEST_MODEL\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY," + // 0: id
+                "\"OBJ_ID\" TEXT);"); // 1: objId
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"COLLECT_GUEST_MODEL\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, CollectGuestModel entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String objId = entity.getObjId();
+        if (objId != null) {
+            stmt.bindString(2, objId);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, CollectGuestModel entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String objId = entity.getObjId();
+        if (objId != null) {
+            stmt.bindString(2, objId);
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    @Override
+    public CollectGuestModel readEntity(Cursor cursor, int offset) {
+        CollectGuestModel entity = new CollectGuestModel( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // objId
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, CollectGuestModel entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setObjId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+     }
+    
+    @Override
+    protected final Long updateKeyAfterInsert(CollectGuestModel entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    @Override
+    public Long getKey(CollectGuestModel entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(CollectGuestModel entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}
