@@ -138,7 +138,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
         this.canLoop = canLoop;
         if (pager.getAdapter() != null) {
             int current = getCurrentItem();
-            pager.getAdapter().notifyDataSetChanged();
+            pager.setAdapter(new PageAdapter());
             pager.setCurrentItem(firstItem(current), false);
         }
     }
@@ -197,11 +197,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
         @Override
         public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             return view == object;
-        }
-
-        @Override
-        public int getItemPosition(@NonNull Object object) {
-            return POSITION_NONE;
         }
 
         @NonNull

@@ -20,7 +20,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.zxing.ResultMetadataType;
-import com.google.zxing.client.android.BeepManager;
 import com.google.zxing.client.android.Intents;
 import com.google.zxing.client.android.R;
 
@@ -32,7 +31,6 @@ public class CaptureManager {
 
     private final Activity activity;
     private final DecoratedBarcodeView barcodeView;
-    private final BeepManager beepManager;
     private int orientationLock = -1;
     private boolean askedPermission;
     private boolean destroyed;
@@ -46,7 +44,6 @@ public class CaptureManager {
     public CaptureManager(Activity activity, DecoratedBarcodeView barcodeView) {
         this.activity = activity;
         this.barcodeView = barcodeView;
-        this.beepManager = new BeepManager(activity);
         barcodeView.getBarcodeView().addStateListener(new CameraPreview.StateListener() {
             @Override
             public void previewSized() {
@@ -98,9 +95,6 @@ public class CaptureManager {
         }
         if (Intents.Scan.ACTION.equals(intent.getAction())) {
             barcodeView.initializeFromIntent(intent);
-        }
-        if (!intent.getBooleanExtra(Intents.Scan.BEEP_ENABLED, true)) {
-            beepManager.setBeepEnabled(false);
         }
     }
 
@@ -160,7 +154,6 @@ public class CaptureManager {
         if (destroyed) {
             return;
         }
-        beepManager.playBeepSoundAndVibrate();
         if (qrCallback != null) {
             qrCallback.start();
         }

@@ -1,16 +1,14 @@
 package com.huawei.hc2016.bean;
 
 /**
- * A collected booth (JSON of getCollectBoothList); objId = booth id.
+ * A collected booth (JSON of getCollectBoothList).
  */
 public class CollectBoothModel {
 
     private Long id;
-    private String objId;
 
-    public CollectBoothModel(Long id, String objId) {
+    public CollectBoothModel(Long id) {
         this.id = id;
-        this.objId = objId;
     }
 
     public CollectBoothModel() {
@@ -22,14 +20,6 @@ public class CollectBoothModel {
 
     public void setId(Long id) {
         this.id = id;
-    }
-
-    public String getObjId() {
-        return this.objId;
-    }
-
-    public void setObjId(String objId) {
-        this.objId = objId;
     }
 
 }

@@ -22,7 +22,6 @@ public class CollectBoothModelDao extends AbstractDao<CollectBoothModel, Long> {
     */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property ObjId = new Property(1, String.class, "objId", false, "OBJ_ID");
     }
 
     public CollectBoothModelDao(DaoConfig config) {
@@ -37,8 +36,7 @@ public class CollectBoothModelDao extends AbstractDao<CollectBoothModel, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"COLLECT_BOOTH_MODEL\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY," + // 0: id
-                "\"OBJ_ID\" TEXT);"); // 1: objId
+                "\"_id\" INTEGER PRIMARY KEY);"); // 0: id
     }
 
     /** Drops the underlying database table. */
@@ -55,11 +53,6 @@ public class CollectBoothModelDao extends AbstractDao<CollectBoothModel, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
- 
-        String objId = entity.getObjId();
-        if (objId != null) {
-            stmt.bindString(2, objId);
-        }
     }
 
     @Override
@@ -69,11 +62,6 @@ public class CollectBoothModelDao extends AbstractDao<CollectBoothModel, Long> {
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
-        }
- 
-        String objId = entity.getObjId();
-        if (objId != null) {
-            stmt.bindString(2, objId);
         }
     }
 
@@ -85,8 +73,7 @@ public class CollectBoothModelDao extends AbstractDao<CollectBoothModel, Long> {
     @Override
     public CollectBoothModel readEntity(Cursor cursor, int offset) {
         CollectBoothModel entity = new CollectBoothModel( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // objId
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id
         );
         return entity;
     }
@@ -94,7 +81,6 @@ public class CollectBoothModelDao extends AbstractDao<CollectBoothModel, Long> {
     @Override
     public void readEntity(Cursor cursor, CollectBoothModel entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setObjId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
      }
     
     @Override
