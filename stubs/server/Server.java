@@ -181,6 +181,8 @@ public class Server {
             case "/front/glob/user/setting/setLanguage": settings.put("language|" + need("uuid"), need("language")); return ok(true);
             case "/front/glob/user/setting/setNotice": settings.put("notice|" + need("uuid"), need("status")); return ok(s("status"));
             case "/front/glob/user/setting/feedback": need("content"); feedback.add(q); return ok(true);
+            // menuType 6 and 7 both name the "About us" page; mid (the event, "0" for the app) is not told apart.
+            case "/front/glob/getAboutus": return "6".equals(need("menuType")) || "7".equals(s("menuType")) ? ok(data.get("aboutUs")) : fail(1, "No page for menuType " + s("menuType"));
             case "/front/glob/latestVersion": {
                 JsonElement v = data.getAsJsonObject("version").get(need("system"));
                 return v == null ? fail(1, "No version for " + s("system")) : ok(v);
@@ -408,6 +410,8 @@ public class Server {
             JsonArray x = e.getAsJsonArray();
             JsonObject o = obj("key", x.get(0).getAsString(), "name", x.get(1).getAsString(), "nameEn", x.get(2).getAsString(), "isShow", "1");
             o.add("isBottom", x.get(3));
+            if (x.size() > 4) o.add("url", x.get(4));
+            if (x.size() > 5) o.add("urlEn", x.get(5));
             menu.add(o);
         }
         c.add("config", list);
@@ -507,9 +511,12 @@ public class Server {
             JsonObject hall = h.getAsJsonObject();
             cats.add(obj("id", str(hall, "id"), "pid", "0", "nameCn", str(hall, "nameCn"), "nameEn", str(hall, "nameEn")));
             maps.addProperty(str(hall, "nameCn"), str(hall, "map"));
+            // Each level below a hall opens with an "All" node (id = parent id + "0", first by id), as the filter expects.
+            cats.add(obj("id", str(hall, "id") + "0", "pid", str(hall, "id"), "nameCn", "全部", "nameEn", "All"));
             for (JsonElement a : arr(hall, "areas")) {
                 JsonObject area = a.getAsJsonObject();
                 cats.add(obj("id", str(area, "id"), "pid", str(hall, "id"), "nameCn", str(area, "nameCn"), "nameEn", str(area, "nameEn")));
+                cats.add(obj("id", str(area, "id") + "0", "pid", str(area, "id"), "nameCn", "全部", "nameEn", "All"));
                 for (JsonElement c : arr(area, "cats")) {
                     JsonArray x = c.getAsJsonArray();
                     cats.add(obj("id", x.get(0).getAsString(), "pid", str(area, "id"), "nameCn", x.get(1).getAsString(), "nameEn", x.get(2).getAsString()));

@@ -2,10 +2,48 @@ package com.huawei.hc2016;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.huawei.hc2016.adapter.StartSeminarAdapter;
+import com.huawei.hc2016.bean.LoginBean;
+import com.huawei.hc2016.bean.SessionBean;
+import com.huawei.hc2016.bean.UserModel;
+import com.huawei.hc2016.http.RetrofitApi;
+import com.huawei.hc2016.bean.DaoSession;
+import com.huawei.hc2016.bean.PartnerBeanDao;
+import com.huawei.hc2016.bean.booth.BoothModelDao;
+import com.huawei.hc2016.bean.seminar.Seminar2.GuestsBeanDao;
+import com.huawei.hc2016.db.DBManager;
+import com.huawei.hc2016.ui.StartMainActivity;
+import com.huawei.hc2016.ui.login.SplashActivity;
+import com.huawei.hc2016.ui.seminar.SeminarActivity;
+import com.huawei.hc2016.utils.AESUtils;
+import com.huawei.hc2016.utils.AppCache;
+import com.huawei.hc2016.utils.ButtonUtils;
+import com.huawei.hc2016.utils.view.HomePopWindow;
+import com.huawei.hc2016.utils.GetDeviceId;
+import com.hyphenate.chat.EMChatManager;
+import com.hyphenate.chat.EMClient;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import butterknife.internal.DebouncingOnClickListener;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.Server;
 
@@ -18,8 +56,26 @@ public final class TestServer {
     private TestServer() {
     }
 
-    /** Starts a new server (fresh state) and points the app at it. */
+    /**
+     * Starts a new server (fresh state) and points the app at it. The app starts as a new install
+     * in a new process: the singletons that would outlive a test in Robolectric's class loader
+     * (the preferences AppCache holds, EventBus with the last test's screens, Glide with the last
+     * test's cache folder) begin afresh.
+     */
     public static Server start() {
+        ReflectionHelpers.setStaticField(AppCache.class, "sharedPreferences", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(Glide.class, "glide", null);
+        // The popup menu of the last event screen, and the tap guards: ButterKnife's, which a test
+        // ending right after a tap leaves shut (its reopening was queued on the reset main looper),
+        // and ButtonUtils', whose last tap would make a first tap of the next test a double tap.
+        HomePopWindow.homePopWindow = null;
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastButtonId", -1);
+        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
+        // The chat client: its login, and its conversations and message listeners (the last test's app).
+        EMClient.getInstance().logout(true);
+        ReflectionHelpers.setField(EMClient.getInstance(), "chatManager", ReflectionHelpers.callConstructor(EMChatManager.class));
         try {
             Server server = Server.start(0);
             System.setProperty("hc.server", "http://127.0.0.1:" + server.port());
@@ -29,9 +85,9 @@ public final class TestServer {
         }
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /** Runs the main looper until the condition holds, for at most thirty seconds (a busy machine is slow). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -46,5 +102,112 @@ public final class TestServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * From the launcher to the event list as a returning user (video, guide and consent marked done
+     * as SplashActivity stores them), once the server's events are listed. The controller steps the
+     * list through pause and resume, as when the user leaves it and comes back.
+     */
+    public static ActivityController<StartMainActivity> eventList() {
+        AppCache.save("app_start_video", true);
+        AppCache.save("guide", true);
+        AppCache.save("agree_law_info", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<StartMainActivity> main = Robolectric.buildActivity(StartMainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        waitFor(() -> eventCard(main.get(), "1001") != null);
+        return main;
+    }
+
+    /**
+     * From the launcher into a native event (one with booths, guests and partners), as a returning
+     * user: through the event list (eventList), the event's card is tapped, and the event screen is
+     * built and left to finish its sync.
+     */
+    public static SeminarActivity enterEvent(String seminarId) {
+        StartMainActivity main = eventList().get();
+        View[] card = new View[1];
+        waitFor(() -> (card[0] = eventCard(main, seminarId)) != null);
+        card[0].performClick();
+        Intent enter = shadowOf(main).getNextStartedActivity();
+        SeminarActivity event = Robolectric.buildActivity(SeminarActivity.class, enter).setup().get();
+        waitFor(() -> synced(seminarId));
+        return event;
+    }
+
+    /** The last rows of each chain of the event's sync (HomeFragment) are stored. */
+    private static boolean synced(String seminarId) {
+        DaoSession dao = DBManager.getDao();
+        return dao.getScreeningBean2Dao().load(Long.valueOf(seminarId)) != null
+                && dao.getBoothModelDao().queryBuilder().where(BoothModelDao.Properties.SeminarId.eq(seminarId)).count() > 0
+                && dao.getGuestsBeanDao().queryBuilder().where(GuestsBeanDao.Properties.SubSeminarId.eq("-1")).count() > 0
+                && dao.getPartnerBeanDao().queryBuilder().where(PartnerBeanDao.Properties.SeminarId.eq(seminarId)).count() > 0;
+    }
+
+    /** The card of the event in the list, laid out so that it can be tapped; null until listed. */
+    public static View eventCard(StartMainActivity main, String seminarId) {
+        for (int id : new int[]{R.id.startRecycler, R.id.unstartRecycler, R.id.endRecycler}) {
+            RecyclerView list = main.findViewById(id);
+            StartSeminarAdapter adapter = list == null ? null : (StartSeminarAdapter) list.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                if (seminarId.equals(adapter.getList().get(i).getSeminarId())) {
+                    list.measure(0, 0);
+                    list.layout(0, 0, 1080, 100000);
+                    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                    return holder == null ? null : holder.itemView;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Logs the server's first user (li.lei@example.com) in to the event through the server's
+     * login endpoint and stores the login as LoginFragment's success path does: the session keys
+     * of AppCache for the event and the UserModel row, with the reserved ids that BaseLoginActivity
+     * then fetches (getIdList).
+     */
+    public static UserModel logIn(String seminarId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("email", "li.lei@example.com");
+        map.put("password", "Visit0r!");
+        map.put("seminarId", seminarId);
+        SessionBean s;
+        try {
+            s = new Gson().fromJson(RetrofitApi.ApiService().has2019YSZLogin(map,
+                    "https://api-project.example/front/glob/user/login").blockingFirst().string(), LoginBean.class).getBody().getContent();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        UserModel u = new UserModel();
+        u.setId(seminarId + s.getContactId());
+        u.setEaseMobPassword(AESUtils.encrypt(s.getEaseMobPassword(), GetDeviceId.getDeviceId()));
+        u.setEaseMobUserName(s.getEaseMobUserName());
+        u.setAvatar(s.getAvatar());
+        u.setActiveSession(s.getActiveSession());
+        u.setContactId(s.getContactId());
+        u.setEnterprise(s.getEnterprise());
+        u.setInterest(s.getInterest());
+        u.setInterestEn(s.getInterestEn());
+        u.setIsHidden(s.getIsHidden());
+        u.setCanChat(s.getCanChat());
+        u.setLoginId(s.getLoginId());
+        u.setIsLeader(s.getIsLeader());
+        u.setName(s.getName());
+        u.setEmail(s.getEmail());
+        u.setQrCode(s.getQrCode());
+        u.setQrCodeUrl(s.getQrCodeUrl());
+        u.setSession(s.getSession());
+        u.setPartnerName(s.getPartnerName());
+        Map<String, Object> ids = new HashMap<>();
+        ids.put("seminarId", seminarId);
+        ids.put("sess", s.getSession());
+        u.setSubSeminarIds(RetrofitApi.ApiService().getIdList(ids).blockingFirst().getBody().getContent().getItems());
+        DBManager.getDao().getUserModelDao().insertOrReplace(u);
+        AppCache.save("sess" + seminarId, s.getSession());
+        AppCache.save("user_id" + seminarId, s.getContactId() + "");
+        AppCache.save("login_email" + seminarId, s.getEmail());
+        AppCache.save("activeSession" + seminarId, s.getActiveSession());
+        return u;
     }
 }

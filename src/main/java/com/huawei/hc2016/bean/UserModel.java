@@ -1,5 +1,6 @@
 package com.huawei.hc2016.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,7 +33,8 @@ public class UserModel {
     private List<String> interestEn;
     private List<String> subSeminarIds;
     private List<String> myCollectionAgendaList;
-    private List<String> attGusets;
+    /** Followed guests; a new login follows none yet (GuestDetialActivity reads the list unchecked). */
+    private List<String> attGusets = new ArrayList<>();
 
     public UserModel(String id, String session, String activeSession, String contactId, String loginId, String userName, String password, String name, String email, String avatar, String enterprise, String partnerName, String canChat, int isHidden, int isLeader, String powerCode, String qrCode, String qrCodeUrl, String easeMobUserName, String easeMobPassword, List<String> interest, List<String> interestEn, List<String> subSeminarIds, List<String> myCollectionAgendaList, List<String> attGusets) {
         this.id = id;

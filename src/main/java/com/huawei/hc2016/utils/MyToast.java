@@ -43,10 +43,11 @@ public class MyToast {
         // activity. Styling happens only here, and cancel clears the field, so each show gets a
         // freshly styled LENGTH_SHORT toast.
         if (toast == null) {
-            toast = Toast.makeText(MyApp.getInstance().getApplicationContext(), null, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(MyApp.getInstance().getApplicationContext(), "", Toast.LENGTH_SHORT);
+            // From Android 11 (API 30) on, a text toast has no view of its own to style.
             View toastView = toast.getView();
-            toastView.setBackgroundResource(R.drawable.bg_toast);
-            TextView tv = ((TextView)toastView.findViewById(android.R.id.message));
+            if (toastView != null) toastView.setBackgroundResource(R.drawable.bg_toast);
+            TextView tv = toastView == null ? null : ((TextView)toastView.findViewById(android.R.id.message));
             // Only styled when the layout has the standard message TextView.
             if(tv != null){
                 tv.setTextColor(Color.WHITE);//定义Toast提示框内容字体颜色

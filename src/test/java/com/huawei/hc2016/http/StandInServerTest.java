@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.google.gson.Gson;
 import com.huawei.hc2016.bean.LoginBean;
 import com.huawei.hc2016.bean.SeminarList;
@@ -21,13 +19,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import server.Server;
 
 /** The app's own RetrofitApi, pointed by hc.server at the stand-in server, and its beans. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StandInServerTest {
     private static Server server;
 

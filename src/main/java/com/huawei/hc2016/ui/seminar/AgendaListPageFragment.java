@@ -167,15 +167,12 @@ public class AgendaListPageFragment extends BaseFragment{
     }
 
     /**
-     * Runs on the worker thread. An empty result returns before agendaPageBeans is cleared and
-     * before anything is posted. The list and the no-result view then stay as they were; only the
-     * flag changes.
+     * Runs on the worker thread. An empty result clears the list and shows the no-result view.
      */
     private void setDate(QueryBuilder<Seminar2Bean> qb,boolean isRefresh){
         List<Seminar2Bean>  listContacts = qb.list();
         if(listContacts.size()==0){
             isShowNoResult = true;
-            return;
         }
         agendaPageBeans.clear();
         if(listContacts.size()>0){

@@ -118,10 +118,9 @@ public class SeminarMessageListFragment extends BaseFragment {
                 if(list.size()==0){
                     showNoResult();
                 }
-                // A new adapter is set instead of notifying, so the whole list is rebound after
-                // each delete.
-                listAdapter = new MessageListAdapter(getActivity(), list);
-                fragmentMessageRv.setAdapter(listAdapter);
+                // A new adapter (with its tap listener) is set instead of notifying, so the whole
+                // list is rebound after each delete.
+                initList();
             }
         });
         setDate();

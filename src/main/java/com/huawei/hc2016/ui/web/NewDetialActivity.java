@@ -94,6 +94,7 @@ public class NewDetialActivity extends BaseHtmlActivity implements OnRefreshList
                 + "?id=" + newId + "&r=" + System.currentTimeMillis() + "a&seminarId=" + AppCache.get("Seminar_id");
         webview.loadUrl(newUrl);
         ivClose.setVisibility(View.GONE);
+        findViewById(R.id.iv_share).setVisibility(View.VISIBLE);
         refreshLayout.setOnRefreshListener(NewDetialActivity.this);
         pageTitle = getString(R.string.News);
         tvTitle.setText(pageTitle);

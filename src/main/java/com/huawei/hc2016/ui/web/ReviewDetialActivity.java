@@ -64,6 +64,7 @@ public class ReviewDetialActivity extends BaseHtmlActivity implements OnRefreshL
                 +"a&seminarId=" +AppCache.get("Seminar_id");
         webview.loadUrl(newUrl);
         ivClose.setVisibility(View.GONE);
+        findViewById(R.id.iv_share).setVisibility(View.VISIBLE);
         refreshLayout.setOnRefreshListener(this);
         //设置WebChromeClient
         webview.setWebChromeClient(new WebChromeClient() {

@@ -40,7 +40,7 @@ import java.io.IOException;
  */
 public class PhotoPickerDialog extends DialogFragment implements View.OnClickListener {
     /**
-     * Set to true once a compression result is headed to the listener. onDismiss then skips
+     * Set to true once a result (compressed picture or cancel) is headed to the listener. onDismiss then skips
      * sending the empty result to the WebView callback.
      */
     boolean hasListener = false;
@@ -140,6 +140,7 @@ public class PhotoPickerDialog extends DialogFragment implements View.OnClickLis
                 checkPermission();
                 break;
             case R.id.tv_cancel:
+                hasListener = true;
                 dismissAllowingStateLoss();
                 onTakePhotoListener.onResult(false, "");
                 break;

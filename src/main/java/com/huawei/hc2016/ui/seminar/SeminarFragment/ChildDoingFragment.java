@@ -162,7 +162,7 @@ public class ChildDoingFragment extends BaseFragment implements OnItemClickListe
         if (bannerDate == null) {
             bannerDate = new ArrayList<>();
         }
-        bannerDate.clear();
+        bannerDate = new ArrayList<>(); // not clear(): the list may be the last config's own, which upDate can be given twice
         if (doingBannerListBeans != null) {
             BannerModel2 doingBannerListBean = doingBannerListBeans;
             initView();

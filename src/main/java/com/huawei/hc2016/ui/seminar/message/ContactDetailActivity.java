@@ -261,7 +261,7 @@ public class ContactDetailActivity extends BaseActivity {
                                 }else {
                                     name = contactModel.getPartnerName();
                                 }
-                                new AppNavigator(ContactDetailActivity.this).gotoChatScreen(AppCache.get("user_id"), friendUserId,contactModel.getEaseMobUserName()
+                                new AppNavigator(ContactDetailActivity.this).gotoChatScreen(AppCache.get("user_id" + AppCache.get("Seminar_id")), friendUserId,contactModel.getEaseMobUserName()
                                         ,name,contactModel.getImageMapId());
                             }
 

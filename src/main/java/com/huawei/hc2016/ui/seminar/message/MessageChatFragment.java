@@ -271,7 +271,7 @@ public class MessageChatFragment extends BaseFragment {
         UserModel userModel = BaseDateDB.getUserModel();
         // The sender id comes from the user record in BaseDateDB, not from the session lookup done
         // on click.
-        new AppNavigator(getContext()).gotoChatScreen(userModel.getId() + "", friendModel.getUserid(), huanxinId, friendModel.getName(), friendModel.getAvatar());
+        new AppNavigator(getContext()).gotoChatScreen(userModel.getContactId() + "", friendModel.getUserid(), huanxinId, friendModel.getName(), friendModel.getAvatar());
     }
 
     @Override
