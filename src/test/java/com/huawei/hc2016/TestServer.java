@@ -132,6 +132,11 @@ public final class TestServer {
         Intent enter = shadowOf(main).getNextStartedActivity();
         SeminarActivity event = Robolectric.buildActivity(SeminarActivity.class, enter).setup().get();
         waitFor(() -> synced(seminarId));
+        try {
+            Thread.sleep(600); // the event's tabs ignore a switch within half a second of the last one
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         return event;
     }
 
