@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import io.reactivex.Flowable;
@@ -14,11 +13,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** io_main hands results to the main thread; io_bg keeps them off it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RxSchedulersTest {
 
     @Test

@@ -3,16 +3,12 @@ package com.huawei.hc2016.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import android.app.Application;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The chat password and the salt are stored under the device id's key and read back with it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AESUtilsTest {
 
     @Test

@@ -11,11 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The taxi links open the taxi app only when it is installed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PackageManagerUtilTest {
 
     @Test

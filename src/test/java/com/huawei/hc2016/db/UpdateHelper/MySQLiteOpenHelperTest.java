@@ -17,11 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** An upgrade keeps the stored rows and adds the tables and columns of the newer schema. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MySQLiteOpenHelperTest {
 
     @Test
