@@ -29,6 +29,7 @@ import com.huawei.hc2016.utils.AESUtils;
 import com.huawei.hc2016.utils.AppCache;
 import com.huawei.hc2016.utils.ButtonUtils;
 import com.huawei.hc2016.utils.view.HomePopWindow;
+import com.huawei.hc2016.utils.view.LoginPopDialog;
 import com.huawei.hc2016.utils.GetDeviceId;
 import com.hyphenate.chat.EMChatManager;
 import com.hyphenate.chat.EMClient;
@@ -66,10 +67,11 @@ public final class TestServer {
         ReflectionHelpers.setStaticField(AppCache.class, "sharedPreferences", null);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(Glide.class, "glide", null);
-        // The popup menu of the last event screen, and the tap guards: ButterKnife's, which a test
+        // The popup menu and the login prompt of the last event screen, and the tap guards: ButterKnife's, which a test
         // ending right after a tap leaves shut (its reopening was queued on the reset main looper),
         // and ButtonUtils', whose last tap would make a first tap of the next test a double tap.
         HomePopWindow.homePopWindow = null;
+        ReflectionHelpers.setStaticField(LoginPopDialog.class, "prompt", null);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(ButtonUtils.class, "lastButtonId", -1);
         ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);

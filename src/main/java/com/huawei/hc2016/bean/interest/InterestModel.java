@@ -1,5 +1,7 @@
 package com.huawei.hc2016.bean.interest;
 
+import java.util.Objects;
+
 /**
  * An interest tag in both languages.
  */
@@ -27,5 +29,17 @@ public class InterestModel {
 
     public void setNameEn(String nameEn) {
         this.nameEn = nameEn;
+    }
+
+    /** The same tag in both languages (the ids only number a list's rows); MineInterestActivity moves tags by this. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof InterestModel && Objects.equals(nameCn, ((InterestModel) o).nameCn)
+                && Objects.equals(nameEn, ((InterestModel) o).nameEn);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(nameCn, nameEn);
     }
 }

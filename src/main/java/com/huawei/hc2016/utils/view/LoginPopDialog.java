@@ -48,18 +48,25 @@ public class LoginPopDialog {
         return false;
     }
 
+    /** The prompt on screen: one tap may ask twice (the tab bar and the page it opens), the user sees one prompt. */
+    private static AlertDialog prompt;
+
     private static void showPrompt(Context context, boolean reLogin) {
+        if (prompt != null && prompt.isShowing()) {
+            return;
+        }
         String message;
         if (LanguageUtils.isEnglish()) {
             message = reLogin ? "Your login has expired. Please log in again." : "Please log in first.";
         } else {
             message = reLogin ? "登录已失效，请重新登录" : "请先登录";
         }
-        new AlertDialog.Builder(context)
+        prompt = new AlertDialog.Builder(context)
                 .setMessage(message)
                 .setPositiveButton(R.string.login, (dialog, which) ->
                         context.startActivity(new Intent(context, BaseLoginActivity.class)))
                 .setNegativeButton(android.R.string.cancel, null)
+                .setOnDismissListener(dialog -> prompt = null)
                 .show();
     }
 }
