@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -53,9 +54,9 @@ public class GuestsTest {
         event = TestServer.enterEvent("1001");
     }
 
-    /** J28: the guest list from the home menu, in pinyin order, searched by a Chinese name. */
+    /** J28: the guest list from the home menu, in pinyin order, searched by a Chinese name and by its pinyin. */
     @Test
-    public void guestListAndSearch() {
+    public void guestListAndSearch() throws InterruptedException {
         GuestFragment list = (GuestFragment) openMenu("嘉宾");
         View root = list.getView();
         assertTrue(list.isVisible());
@@ -64,6 +65,11 @@ public class GuestsTest {
         ((TextView) root.findViewById(R.id.attention_guest_et_search)).setText("刘");
         root.findViewById(R.id.attention_guest_btn_search).performClick();
         assertEquals("[刘洋]", names(root.findViewById(R.id.attention_guest_recycler)).toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1000); // a second tap within a second is a double tap (ButtonUtils)
+        ((TextView) root.findViewById(R.id.attention_guest_et_search)).setText("zhang");
+        root.findViewById(R.id.attention_guest_btn_search).performClick();
+        assertEquals("[张伟]", names(root.findViewById(R.id.attention_guest_recycler)).toString());
     }
 
     /** J27: the keynote page from the home menu; its view call opens a guest. */
