@@ -189,7 +189,8 @@ public class StartMainTest {
         assertFalse(AppCache.getBoolean("isShowUpdate", true));
         Dialog putOff = ShadowDialog.getLatestDialog();
         resume(list);
-        TestServer.waitFor(() -> true);
+        long answered = System.currentTimeMillis() + 1500; // the update check's reply comes in the meantime
+        TestServer.waitFor(() -> System.currentTimeMillis() > answered);
         assertTrue(ShadowDialog.getLatestDialog() == putOff && !putOff.isShowing());
 
         // A mandatory release is offered all the same, and declining it closes the app's list.

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.hc2016.R;
+import com.huawei.hc2016.db.DBManager;
 import com.huawei.hc2016.TestServer;
 import com.huawei.hc2016.ui.seminar.SeminarActivity;
 import com.huawei.hc2016.ui.web.BoothDetailActivity;
@@ -47,6 +48,8 @@ public class BoothsTest {
             }
         }
         idle();
+        // the page stores the halls' map from the server in the background
+        TestServer.waitFor(() -> DBManager.getDao().getBoothMapModelDao().count() > 0);
         list = event.findViewById(R.id.rv_booth);
     }
 
