@@ -42,9 +42,15 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,7 +69,7 @@ public class StartMainTest {
     @Test
     public void j5SearchFindsEventsByNameOrPlace() {
         TestServer.start();
-        StartMainActivity main = TestServer.eventList().get();
+        StartMainActivity main = answeredEventList();
         search(main, "shenzhen");
         assertEquals(Collections.singletonList("Developer Day"), names(main, R.id.startRecycler));
         assertEquals(View.GONE, main.findViewById(R.id.unstartLayout).getVisibility());
@@ -107,7 +113,7 @@ public class StartMainTest {
     @Test
     public void aTestersSearchOpensAClosedEvent() {
         TestServer.start();
-        StartMainActivity main = TestServer.eventList().get();
+        StartMainActivity main = answeredEventList();
         search(main, "*#*#1000");
         assertEquals(Collections.singletonList("Connect 2025"), names(main, R.id.endRecycler));
         assertEquals(View.GONE, main.findViewById(R.id.startLayout).getVisibility());
@@ -213,6 +219,29 @@ public class StartMainTest {
         public void onMenu(SeminarMenu menu) {
             keys.add(menu.getKey());
         }
+    }
+
+    /**
+     * The event list once both of its loads (on create and on resume) are answered: an answer that
+     * came after a search would empty the search box. The app's background work runs on one thread
+     * here, so a task queued after the loads finishes after them.
+     */
+    private static StartMainActivity answeredEventList() {
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
+        StartMainActivity main = TestServer.eventList().get();
+        try {
+            io.submit(() -> { }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
     }
 
     private static void search(StartMainActivity main, String keyword) {
