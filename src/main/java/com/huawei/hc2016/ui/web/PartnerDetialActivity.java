@@ -80,7 +80,7 @@ public class PartnerDetialActivity extends BaseHtmlActivity implements OnRefresh
                     return;
                 }
                 AppNavigator navigator = new AppNavigator(PartnerDetialActivity.this);
-                navigator.gotoChatScreen(AppCache.get("user_id"), model.getUserId(),
+                navigator.gotoChatScreen(AppCache.get("user_id" + AppCache.get("Seminar_id")), model.getUserId(),
                         model.getId(), model.getName(), "");
             } else if ("goWebSite".equals(model.getType())) {
                 startActivity(new Intent(PartnerDetialActivity.this, BrowserActivity.class)

@@ -80,7 +80,7 @@ public class PartnersActivity extends BaseHtmlActivity implements OnRefreshListe
             // 跳到聊天
             if (model.getType().equals("chat")) {
                 AppNavigator navigator = new AppNavigator(PartnersActivity.this);
-                navigator.gotoChatScreen(AppCache.get("user_id"), model.getUserId(),
+                navigator.gotoChatScreen(AppCache.get("user_id" + AppCache.get("Seminar_id")), model.getUserId(),
                         model.getId(), model.getName(), "");
             } else {
                 Intent intent = new Intent(mContext, PartnerDetialActivity.class);

@@ -189,10 +189,13 @@ public class WebPagesTest {
         Intent chat = shadowOf(partner).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("hc8002", chat.getStringExtra("chatId"));
+        assertEquals("8001", chat.getStringExtra("my_id"));
         click(partner, R.id.iv_close);
         assertTrue(partner.isFinishing());
         this.<PartnersActivity.ClickJSDetial>js(partners).view("{\"id\":\"hc8002\",\"userId\":\"8002\",\"type\":\"chat\"}");
-        assertEquals(ChatActivity.class.getName(), shadowOf(partners).getNextStartedActivity().getComponent().getClassName());
+        Intent fromList = shadowOf(partners).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), fromList.getComponent().getClassName());
+        assertEquals("8001", fromList.getStringExtra("my_id"));
     }
 
     @Test
