@@ -48,9 +48,10 @@ public class BoothsTest {
             }
         }
         idle();
-        // the page stores the halls' map from the server in the background
-        TestServer.waitFor(() -> DBManager.getDao().getBoothMapModelDao().count() > 0);
         list = event.findViewById(R.id.rv_booth);
+        // the page stores the halls' map, the categories and the booths from the server in the background
+        TestServer.waitFor(() -> DBManager.getDao().getBoothMapModelDao().count() > 0
+                && DBManager.getDao().getCategoryModelDao().count() > 0 && list.getAdapter().getItemCount() > 0);
     }
 
     @Test

@@ -157,7 +157,7 @@ public class MessagesTest {
         assertEquals(SeminarDetialActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("2001", open.getStringExtra("seminar"));
         TestServer.waitFor(() -> dot(event) == R.mipmap.bottom_message_select);
-        assertEquals("1", serverNotifications().get(0).getStatus());
+        TestServer.waitFor(() -> "1".equals(serverNotifications().get(0).getStatus()));
         assertEquals("1", DBManager.getDao().getMessageBeanDao().load(612L).getStatus());
         assertNull(DBManager.getDao().getMessageBeanDao().load(611L));
     }
