@@ -37,7 +37,13 @@ import com.hyphenate.chat.EMClient;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -66,6 +72,7 @@ public final class TestServer {
         ReflectionHelpers.setStaticField(AppCache.class, "sharedPreferences", null);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(Glide.class, "glide", null);
+        RxJavaPlugins.reset();
         // The popup menu and the login prompt of the last event screen, and the tap guards: ButterKnife's, which a test
         // ending right after a tap leaves shut (its reopening was queued on the reset main looper),
         // and ButtonUtils', whose last tap would make a first tap of the next test a double tap.
@@ -84,6 +91,19 @@ public final class TestServer {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static ThreadPoolExecutor background;
+
+    /** From here on the app's background work (RxJava's io scheduler) runs on one thread, in the order it is queued. */
+    public static void oneBackgroundThread() {
+        background = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(background));
+    }
+
+    /** Waits until the background work queued so far is done and the main thread has handled its answers. */
+    public static void settle() {
+        waitFor(() -> background.getCompletedTaskCount() == background.getTaskCount() && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Runs the main looper until the condition holds, for at most thirty seconds (a busy machine is slow). */

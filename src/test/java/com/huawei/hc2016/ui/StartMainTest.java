@@ -42,15 +42,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -227,21 +221,10 @@ public class StartMainTest {
      * here, so a task queued after the loads finishes after them.
      */
     private static StartMainActivity answeredEventList() {
-        ExecutorService io = Executors.newSingleThreadExecutor();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
+        TestServer.oneBackgroundThread();
         StartMainActivity main = TestServer.eventList().get();
-        try {
-            io.submit(() -> { }).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.settle();
         return main;
-    }
-
-    @After
-    public void resetRx() {
-        RxJavaPlugins.reset();
     }
 
     private static void search(StartMainActivity main, String keyword) {

@@ -98,6 +98,9 @@ public class MessagesTest {
     /** Li Lei, logged in, enters event 1001 and taps the Messages tab. */
     private static SeminarActivity messages() {
         TestServer.start();
+        // Each screen of the event loads the notifications and stores the server's copy: a load still
+        // on its way when a notification is read would bring back its unread state.
+        TestServer.oneBackgroundThread();
         TestServer.logIn("1001");
         SeminarActivity event = TestServer.enterEvent("1001");
         TabLayout tabs = event.findViewById(R.id.seminar_meun_tab);
@@ -141,6 +144,7 @@ public class MessagesTest {
     @Test
     public void notificationsAreDeletedAndReadAndOpenTheirTarget() {
         SeminarActivity event = messages();
+        TestServer.settle();
         RecyclerView list = event.findViewById(R.id.fragment_message_rv);
         assertEquals(R.mipmap.bottom_message_select_red, dot(event));
 
@@ -148,7 +152,8 @@ public class MessagesTest {
         View row = list.getChildAt(1);
         assertTrue(texts(row).startsWith("The conference opens tomorrow"));
         tap((View) find(row, "Delete").getParent());
-        TestServer.waitFor(() -> serverNotifications().size() == 1);
+        TestServer.settle();
+        assertEquals(1, serverNotifications().size());
         assertTrue(texts(list).matches("Keynote seats open, [-\\d]+ 12:00, Seats are limited, Delete"));
 
         // Tapping the last unread one marks it read and opens its session; the dot goes out.
@@ -156,8 +161,9 @@ public class MessagesTest {
         Intent open = shadowOf(event).getNextStartedActivity();
         assertEquals(SeminarDetialActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("2001", open.getStringExtra("seminar"));
-        TestServer.waitFor(() -> dot(event) == R.mipmap.bottom_message_select);
-        TestServer.waitFor(() -> "1".equals(serverNotifications().get(0).getStatus()));
+        TestServer.settle();
+        assertEquals(R.mipmap.bottom_message_select, dot(event));
+        assertEquals("1", serverNotifications().get(0).getStatus());
         assertEquals("1", DBManager.getDao().getMessageBeanDao().load(612L).getStatus());
         assertNull(DBManager.getDao().getMessageBeanDao().load(611L));
     }
