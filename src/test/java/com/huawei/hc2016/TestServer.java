@@ -84,8 +84,12 @@ public final class TestServer {
         // The chat client: its login, and its conversations and message listeners (the last test's app).
         EMClient.getInstance().logout(true);
         ReflectionHelpers.setField(EMClient.getInstance(), "chatManager", ReflectionHelpers.callConstructor(EMChatManager.class));
+        // The last test's server stops: a late request of the last app fails instead of answering into this one.
+        if (server != null) {
+            server.stop();
+        }
         try {
-            Server server = Server.start(0);
+            server = Server.start(0);
             System.setProperty("hc.server", "http://127.0.0.1:" + server.port());
             return server;
         } catch (IOException e) {
@@ -94,6 +98,8 @@ public final class TestServer {
     }
 
     private static ThreadPoolExecutor background;
+
+    private static Server server;
 
     /** From here on the app's background work (RxJava's io scheduler) runs on one thread, in the order it is queued. */
     public static void oneBackgroundThread() {
