@@ -313,12 +313,20 @@ public class AgendaTest {
     private void showAgendaTab() {
         TabLayout tabs = ev.findViewById(R.id.seminar_meun_tab);
         TestServer.waitFor(() -> tabs.getTabCount() > 1);
-        pause();
+        TabLayout.Tab[] agenda = new TabLayout.Tab[1];
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if ("agenda".equals(tabs.getTabAt(i).getTag())) {
-                tabs.getTabAt(i).select();
+                agenda[0] = tabs.getTabAt(i);
             }
         }
+        // A switch within half a second of the last one (the screen's own included) snaps back: the user taps again.
+        TestServer.waitFor(() -> {
+            if (!agenda[0].isSelected()) {
+                pause();
+                agenda[0].select();
+            }
+            return agenda[0].isSelected();
+        });
     }
 
     /** The view of the day page the pager shows. */
