@@ -84,18 +84,18 @@ public class StartMainTest {
     public void j6AnEventOpensNativeOrAsAWebPageUnlessClosed() {
         TestServer.start();
         StartMainActivity main = TestServer.eventList().get();
-        tap(TestServer.eventCard(main, "1000"));
+        TestServer.tap(TestServer.eventCard(main, "1000"));
         assertEquals("This event has ended and is archived", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        tap(TestServer.eventCard(main, "1002"));
+        TestServer.tap(TestServer.eventCard(main, "1002"));
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals("Developer Day", web.getStringExtra("title"));
         H5SeminarActivity h5 = Robolectric.buildActivity(H5SeminarActivity.class, web).setup().get();
         assertEquals("https://app.events.example/h5/1002/index.html?lang=en",
                 shadowOf((WebView) h5.findViewById(R.id.webview)).getLastLoadedUrl());
 
-        tap(TestServer.eventCard(main, "1001"));
+        TestServer.tap(TestServer.eventCard(main, "1001"));
         Intent event = shadowOf(main).getNextStartedActivity();
         assertEquals(SeminarActivity.class.getName(), event.getComponent().getClassName());
         assertEquals("1001", event.getStringExtra("seminarId"));
@@ -111,7 +111,7 @@ public class StartMainTest {
         search(main, "*#*#1000");
         assertEquals(Collections.singletonList("Connect 2025"), names(main, R.id.endRecycler));
         assertEquals(View.GONE, main.findViewById(R.id.startLayout).getVisibility());
-        tap(TestServer.eventCard(main, "1000"));
+        TestServer.tap(TestServer.eventCard(main, "1000"));
         assertEquals("1000", shadowOf(main).getNextStartedActivity().getStringExtra("seminarId"));
     }
 
@@ -241,16 +241,6 @@ public class StartMainTest {
         return ((TextView) main.findViewById(parent).findViewById(id)).getText().toString();
     }
 
-    /** A tap, and a second's pause: the app ignores a tap within a second of the last one. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static View row(RecyclerView list, int position) {
         list.measure(0, 0);

@@ -98,7 +98,7 @@ public class AgendaTest {
         ev.findViewById(R.id.iv_screening).performClick();
         RecyclerView tags = ev.findViewById(R.id.rv_screening);
         lay(ev.findViewById(R.id.second_fl));
-        find(tags, "AI").performClick();
+        TestServer.find(tags, "AI").performClick();
         TestServer.waitFor(() -> page().equals(asList("Lab")));
         DoubleSlideSeekBar hours = ev.findViewById(R.id.screen_doubleslide);
         float right = hours.getWidth() - 8 * ev.getResources().getDisplayMetrics().density;
@@ -362,23 +362,10 @@ public class AgendaTest {
         }
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Clicks the row or header that shows the text. */
     private void tap(String text) {
         page();
-        View v = find(shownPage(), text);
+        View v = TestServer.find(shownPage(), text);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }

@@ -50,10 +50,10 @@ public class SettingsTest {
         StartSettingActivity settings = settings(TestServer.eventList().get()).get();
         Switch push = settings.findViewById(R.id.setting_switch_notify);
         assertTrue(push.isChecked());
-        tap(push);
+        TestServer.tap(push);
         assertFalse(AppCache.getBoolean("push", true));
         assertEquals(Collections.singletonList(settings.getString(R.string.setting_push_close_desc)), notices());
-        tap(push);
+        TestServer.tap(push);
         assertTrue(AppCache.getBoolean("push", false));
         assertEquals(1, notices().size());
     }
@@ -67,7 +67,7 @@ public class SettingsTest {
         StartSettingActivity settings = settings(main).get();
         TextView size = settings.findViewById(R.id.setting_tv_cache);
         assertEquals("1.5M", size.getText().toString());
-        tap(settings.findViewById(R.id.setting_btn_clear_cache));
+        TestServer.tap(settings.findViewById(R.id.setting_btn_clear_cache));
         ShadowDialog.getLatestDialog().findViewById(R.id.my_pop_btn_right).performClick();
         TestServer.waitFor(() -> "0M".equals(size.getText().toString()));
         assertFalse(new File(cache, "kv.0").exists());
@@ -78,17 +78,17 @@ public class SettingsTest {
         TestServer.start();
         ActivityController<StartMainActivity> list = TestServer.eventList();
         ActivityController<StartSettingActivity> settings = settings(list.get());
-        tap(settings.get().findViewById(R.id.setting_btn_language));
+        TestServer.tap(settings.get().findViewById(R.id.setting_btn_language));
         LanguageSetActivity language = open(settings.get(), LanguageSetActivity.class).get();
         // OK with the language unchanged only closes the screen.
-        tap(language.findViewById(R.id.tool_bar_btn_ok));
+        TestServer.tap(language.findViewById(R.id.tool_bar_btn_ok));
         assertTrue(language.isFinishing());
         assertEquals("en", AppCache.get("language"));
 
-        tap(settings.get().findViewById(R.id.setting_btn_language));
+        TestServer.tap(settings.get().findViewById(R.id.setting_btn_language));
         language = open(settings.get(), LanguageSetActivity.class).get();
-        tap(language.findViewById(R.id.setting_language_btn_language_ch));
-        tap(language.findViewById(R.id.tool_bar_btn_ok));
+        TestServer.tap(language.findViewById(R.id.setting_language_btn_language_ch));
+        TestServer.tap(language.findViewById(R.id.tool_bar_btn_ok));
         assertTrue(language.isFinishing());
         assertEquals("ch", AppCache.get("language"));
         // The settings and the event list underneath are built anew, in Chinese.
@@ -102,13 +102,13 @@ public class SettingsTest {
     public void j13FeedbackIsSentUnlessEmpty() {
         TestServer.start();
         StartSettingActivity settings = settings(TestServer.eventList().get()).get();
-        tap(settings.findViewById(R.id.setting_btn_feed_back));
+        TestServer.tap(settings.findViewById(R.id.setting_btn_feed_back));
         IssueFeedbackActivity feedback = open(settings, IssueFeedbackActivity.class).get();
-        tap(feedback.findViewById(R.id.setting_feedback_btn_send));
+        TestServer.tap(feedback.findViewById(R.id.setting_feedback_btn_send));
         assertEquals(feedback.getString(R.string.input_suggest), ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
         ((TextView) feedback.findViewById(R.id.setting_feedback_et_content)).setText("The booth map could use a search box");
-        tap(feedback.findViewById(R.id.setting_feedback_btn_send));
+        TestServer.tap(feedback.findViewById(R.id.setting_feedback_btn_send));
         TestServer.waitFor(feedback::isFinishing);
         assertEquals(feedback.getString(R.string.suggest_upload_success), ShadowToast.getTextOfLatestToast());
     }
@@ -117,7 +117,7 @@ public class SettingsTest {
     public void j14AboutUsShowsThePageTheServerNames() {
         TestServer.start();
         StartSettingActivity settings = settings(TestServer.eventList().get()).get();
-        tap(settings.findViewById(R.id.setting_btn_about_us));
+        TestServer.tap(settings.findViewById(R.id.setting_btn_about_us));
         AboutUsActivity about = open(settings, AboutUsActivity.class).get();
         WebView page = about.findViewById(R.id.webview);
         TestServer.waitFor(() -> "https://app.events.example/apph5/6/#/en-us/aboutUs.html".equals(shadowOf(page).getLastLoadedUrl()));
@@ -129,13 +129,13 @@ public class SettingsTest {
         TestServer.start();
         StartMainActivity main = StartFlowTest.accept(StartFlowTest.tapStart(StartFlowTest.skipVideo()));
         StartSettingActivity settings = settings(main).get();
-        tap(settings.findViewById(R.id.setting_law));
+        TestServer.tap(settings.findViewById(R.id.setting_law));
         MainLawActivity law = open(settings, MainLawActivity.class).get();
         assertTrue(shadowOf((WebView) law.findViewById(R.id.webview)).getLastLoadedUrl().contains("/en-us/Privacy.html?id=9102&"));
         assertEquals("Privacy Policy", ((TextView) law.findViewById(R.id.v_title_text)).getText().toString());
         View back = law.findViewById(R.id.tool_bar_btn_back);
         assertEquals(View.VISIBLE, back.getVisibility());
-        tap(back);
+        TestServer.tap(back);
         assertTrue(law.isFinishing());
     }
 
@@ -167,14 +167,4 @@ public class SettingsTest {
         return StartFlowTest.names(main, list);
     }
 
-    /** A tap, and a second's pause: the app ignores a tap within a second of the last one. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

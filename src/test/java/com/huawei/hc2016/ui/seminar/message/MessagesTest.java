@@ -69,19 +69,6 @@ public class MessagesTest {
         return b.toString();
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** A tap a moment after the last one (past the double-tap guards), then the main looper runs. */
     private static void tap(View v) {
         ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
@@ -151,7 +138,7 @@ public class MessagesTest {
         // Swipe menu "Delete" on the second notification.
         View row = list.getChildAt(1);
         assertTrue(texts(row).startsWith("The conference opens tomorrow"));
-        tap((View) find(row, "Delete").getParent());
+        tap((View) TestServer.find(row, "Delete").getParent());
         TestServer.settle();
         assertEquals(1, serverNotifications().size());
         assertTrue(texts(list).matches("Keynote seats open, [-\\d]+ 12:00, Seats are limited, Delete"));
