@@ -218,7 +218,7 @@ public class Server {
             case "/front/glob/user/notice/deleteMessage": set("deleted", "").addAll(Arrays.asList(need("messagelogId").split(","))); return ok(true);
             // Login (login_url of the event, SMS code, badge QR code) and logout
             case "/front/glob/user/login": return login(u -> str(u, "email").equalsIgnoreCase(need("email")) && str(u, "password").equals(need("password")));
-            case "/front/glob/user/smsCodeLogin": return login(u -> (s("email").isEmpty() || str(u, "email").equalsIgnoreCase(s("email"))) && str(u, "smsCode").equals(need("smsCode")));
+            case "/front/glob/user/smsCodeLogin": return login(u -> str(u, "email").equalsIgnoreCase(need("email")) && str(u, "smsCode").equals(need("smsCode")));
             case "/front/glob/user/qrCodeLogin": {
                 String code = openQr(need("qrCode"), str(event(need("seminarId")).getAsJsonObject("config"), "hcHxSalt"));
                 return login(u -> str(u, "qrCode").equals(code));

@@ -9,9 +9,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.huawei.hc2016.adapter.StartSeminarAdapter;
@@ -254,6 +256,22 @@ public final class TestServer {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Turns a banner to its page and taps it. */
+    public static void tapPage(View banner, int page) {
+        ViewPager pager = (ViewPager) ((ViewGroup) banner).getChildAt(0);
+        pager.setCurrentItem(pager.getCurrentItem() - ((ConvenientBanner<?>) banner).getCurrentItem() + page, false);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 300, 100);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                pager.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no page " + page);
     }
 
     /** The view under v that shows exactly this text, or null. */

@@ -43,7 +43,6 @@ import com.huawei.hc2016.utils.GsonUtils;
 import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.MyToast;
-import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.view.LoginPopDialog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zxy.tiny.common.Logger;

@@ -262,8 +262,7 @@ public class GuestFragment extends BaseFragment implements OnRefreshListener, On
                 queryBuilder = queryBuilder.whereOr(GuestsBeanDao.Properties.Name.like("%" + str + "%")
                         , GuestsBeanDao.Properties.Duty.like("%" + str + "%")
                         , GuestsBeanDao.Properties.Enterprise.like("%" + str + "%")
-                        , GuestsBeanDao.Properties.Intro.like("%" + str + "%")
-                        , GuestsBeanDao.Properties.NameCnPinyin.like("%" + str + "%"));
+                        , GuestsBeanDao.Properties.Intro.like("%" + str + "%"));
             }
         }
 

@@ -46,7 +46,6 @@ import com.huawei.hc2016.utils.IOnListener;
 import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.MyToast;
-import com.huawei.hc2016.utils.LogUtil;
 import com.scwang.smartrefresh.SmartRefreshLayout;
 import com.scwang.smartrefresh.api.RefreshLayout;
 import com.scwang.smartrefresh.listener.OnRefreshListener;

@@ -50,7 +50,6 @@ import com.huawei.hc2016.utils.KeyboardUtils;
 import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.Macro;
-import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.recommend.RecommenderSeminarUtils;
 import com.huawei.hc2016.utils.view.LineItemDecoration;
 import com.huawei.hc2016.utils.view.LoginPopDialog;

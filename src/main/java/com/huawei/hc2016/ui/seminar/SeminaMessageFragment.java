@@ -47,7 +47,6 @@ import com.huawei.hc2016.utils.GetDeviceId;
 import com.huawei.hc2016.utils.GsonUtils;
 import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.Macro;
-import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.view.HomePopWindow;
 import com.huawei.hc2016.utils.view.LoginPopDialog;
 import com.huawei.hc2016.utils.view.NetExceptionView;

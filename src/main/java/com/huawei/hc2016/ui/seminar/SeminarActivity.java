@@ -68,7 +68,6 @@ import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.Macro;
 import com.huawei.hc2016.utils.MyToast;
 import com.huawei.hc2016.utils.RegexUtils;
-import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.view.HomePopWindow;
 import com.huawei.hc2016.utils.view.LoginPopDialog;
 import com.hyphenate.chat.EMClient;
@@ -604,16 +603,18 @@ public class SeminarActivity extends BaseActivity {
         //校验menuKey 调用name为空 且已存在数据库对应menu
         if (TextUtils.isEmpty(menu.getName())) {
             // A menu that arrives without a name, for example from a push, is swapped for the
-            // stored row with the same key, and only the sender's typeH5 is kept. If the lookup
-            // fails, the menu is used as passed.
+            // stored row with the same key, and only the sender's typeH5 and createTime (a
+            // keynote's start time) are kept. If the lookup fails, the menu is used as passed.
             try {
                 SeminarMenu menuKey = DBManager.getDao().getSeminarMenuDao().queryBuilder().where(SeminarMenuDao.Properties.Key.eq(menu.key)).unique();
                 //保留传入的type
                 String typeH5 = TextUtils.isEmpty(menu.getTypeH5()) ? "" : menu.getTypeH5();
+                Long createTime = menu.getCreateTime();
                 //覆盖信息
                 if (menuKey != null) {
                     menu = menuKey;
                     menu.setTypeH5(typeH5);
+                    menu.setCreateTime(createTime);
                 }
             } catch (Exception e) {
 

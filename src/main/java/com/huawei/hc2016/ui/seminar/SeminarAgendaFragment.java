@@ -51,7 +51,6 @@ import com.huawei.hc2016.utils.KeyboardUtils;
 import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.Macro;
-import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.view.ClearEditText;
 import com.huawei.hc2016.utils.view.NetExceptionView;
 import com.huawei.hc2016.utils.view.SetTouchScrollViewPager;

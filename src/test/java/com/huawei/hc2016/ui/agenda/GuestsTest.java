@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -19,6 +18,7 @@ import com.huawei.hc2016.TestServer;
 import com.huawei.hc2016.bean.UserModel;
 import com.huawei.hc2016.bean.UserModelDao;
 import com.huawei.hc2016.bean.seminar.Seminar2.GuestsBean;
+import com.huawei.hc2016.bean.seminar.Seminar2.Seminar2BeanDao;
 import com.huawei.hc2016.db.DBManager;
 import com.huawei.hc2016.http.RetrofitApi;
 import com.huawei.hc2016.ui.seminar.HomeFragment;
@@ -54,9 +54,9 @@ public class GuestsTest {
         event = TestServer.enterEvent("1001");
     }
 
-    /** J28: the guest list from the home menu, in pinyin order, searched by a Chinese name and by its pinyin. */
+    /** J28: the guest list from the home menu, in pinyin order, searched by a Chinese name. */
     @Test
-    public void guestListAndSearch() throws InterruptedException {
+    public void guestListAndSearch() {
         GuestFragment list = (GuestFragment) openMenu("嘉宾");
         View root = list.getView();
         assertTrue(list.isVisible());
@@ -65,14 +65,9 @@ public class GuestsTest {
         ((TextView) root.findViewById(R.id.attention_guest_et_search)).setText("刘");
         root.findViewById(R.id.attention_guest_btn_search).performClick();
         assertEquals("[刘洋]", names(root.findViewById(R.id.attention_guest_recycler)).toString());
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(1000); // a second tap within a second is a double tap (ButtonUtils)
-        ((TextView) root.findViewById(R.id.attention_guest_et_search)).setText("zhang");
-        root.findViewById(R.id.attention_guest_btn_search).performClick();
-        assertEquals("[张伟]", names(root.findViewById(R.id.attention_guest_recycler)).toString());
     }
 
-    /** J27: the keynote page from the home menu; its view call opens a guest. */
+    /** J27: the keynote page from the home menu and from the keynote carousel; its view call opens a guest. */
     @Test
     public void keynotesOpenGuest() throws Exception {
         openMenu("主题演讲");
@@ -82,6 +77,13 @@ public class GuestsTest {
         js(keynotes, "view", "{\"id\":\"402\"}");
         Activity guest = Robolectric.buildActivity(GuestDetialActivity.class, shadowOf(keynotes).getNextStartedActivity()).setup().get();
         assertTrue(shadowOf(web(guest)).getLastLoadedUrl().contains("Guest.html?guestId=402&"));
+
+        // The home's keynote carousel opens the page at the tapped keynote's start time.
+        Long start = DBManager.getDao().getSeminar2BeanDao().queryBuilder().where(Seminar2BeanDao.Properties.SubSeminarId.eq(2001L)).unique().getStartTime();
+        Thread.sleep(1000); // a second tap within a second is a double tap (ButtonUtils)
+        TestServer.tapPage(event.findViewById(R.id.home_keynotes_show), 0);
+        keynotes = Robolectric.buildActivity(KeyNoteListActivity.class, shadowOf(event).getNextStartedActivity()).setup().get();
+        assertTrue(shadowOf(web(keynotes)).getLastLoadedUrl().endsWith("/zh-cn/Keynote.html?seminarId=1001&startTime=" + start));
     }
 
     /** J29: a guest row opens the guest's page; the page's view call opens one of the guest's sessions. */

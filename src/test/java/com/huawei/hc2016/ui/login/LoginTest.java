@@ -116,11 +116,18 @@ public class LoginTest {
     public void codeLogin() {
         TestServer.start();
         BaseLoginActivity login = enterAndTapMe("1003");
-        ((EditText) login.findViewById(R.id.edit_login_email)).setText("li.lei@example.com");
+        ((EditText) login.findViewById(R.id.edit_login_email)).setText("han.mei@example.com");
         tap(login, R.id.login_code_get);
         assertFalse(login.findViewById(R.id.login_code_get).isClickable());
+        // li.lei's code is not han.mei's.
         ((EditText) login.findViewById(R.id.edit_login_code)).setText("246810");
         tap(login, R.id.txt_login_agree_law_check);
+        tap(login, R.id.txt_login);
+        TestServer.waitFor(() -> "Wrong account or password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(LoginPopDialog.CheckLoginOnly());
+        long later = System.currentTimeMillis() + 2100;
+        TestServer.waitFor(() -> System.currentTimeMillis() > later);
+        ((EditText) login.findViewById(R.id.edit_login_email)).setText("li.lei@example.com");
         tap(login, R.id.txt_login);
         TestServer.waitFor(LoginPopDialog::CheckLoginOnly);
         assertEquals("8001", AppCache.get("user_id1003"));

@@ -2,16 +2,19 @@ package com.huawei.hc2016.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
@@ -67,7 +70,10 @@ public class StartFlowTest {
         assertEquals(2, pager.getAdapter().getCount());
         pager.setCurrentItem(1);
         assertEquals(R.id.rb_indicator2, guide.rgIndicatior.getCheckedRadioButtonId());
+        // Each page shows its own art.
+        assertNotEquals(art(guide, GuideFragment1.class).getShape(), art(guide, GuideFragment2.class).getShape());
         MainLawActivity law = tapStart(guide);
+        assertEquals(View.GONE, law.findViewById(R.id.tool_bar_btn_back).getVisibility());
         assertTrue(AppCache.getBoolean("guide", false));
         assertTrue(guide.isFinishing());
         // The server's clause id in the language in use (English here) is shown.
@@ -117,6 +123,15 @@ public class StartFlowTest {
     }
 
     /** A new user's first launch, the video skipped. */
+    private static GradientDrawable art(GuideActivity guide, Class<? extends Fragment> page) {
+        for (Fragment f : guide.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return (GradientDrawable) ((ImageView) f.getView().findViewById(R.id.guide_content)).getDrawable();
+            }
+        }
+        throw new AssertionError("no page " + page);
+    }
+
     public static GuideActivity skipVideo() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.findViewById(R.id.splash_btn_skip).performClick();

@@ -33,6 +33,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.huawei.hc2016.R;
 import com.huawei.hc2016.TestServer;
 import com.huawei.hc2016.adapter.Seminar.SeminarAdapter;
+import com.huawei.hc2016.app.MyApp;
 import com.huawei.hc2016.adapter.Seminar.SeminarAdapter2;
 import com.huawei.hc2016.bean.UserModel;
 import com.huawei.hc2016.bean.UserModelDao;
@@ -139,15 +140,16 @@ public class AgendaTest {
         rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 0, 0));
         sort.findViewById(R.id.sort_ok).performClick();
         assertTrue(sort.isFinishing());
-        TestServer.waitFor(() -> page().equals(asList("Lab", "Lab: Building with AI", "Keynote", "Summit")));
+        // The order is saved, and the page reloads in it.
+        List<ItemsBean> stored = DBManager.getDao().getItemsBeanDao().queryBuilder()
+                .where(ItemsBeanDao.Properties.IsEnglish.eq(true)).orderAsc(ItemsBeanDao.Properties.Order).list();
+        assertEquals("Lab", stored.get(0).getName());
+        TestServer.waitFor(() -> pagesLoaded() && page().equals(asList("Lab", "Lab: Building with AI", "Keynote", "Summit")));
 
         // Entering the event again keeps the order.
         ev = Robolectric.buildActivity(SeminarActivity.class, ev.getIntent()).setup().get();
         showAgendaTab();
-        TestServer.waitFor(() -> page().equals(asList("Lab", "Lab: Building with AI", "Keynote", "Summit")));
-        List<ItemsBean> stored = DBManager.getDao().getItemsBeanDao().queryBuilder()
-                .where(ItemsBeanDao.Properties.IsEnglish.eq(true)).orderAsc(ItemsBeanDao.Properties.Order).list();
-        assertEquals("Lab", stored.get(0).getName());
+        TestServer.waitFor(() -> pagesLoaded() && page().equals(asList("Lab", "Lab: Building with AI", "Keynote", "Summit")));
     }
 
     @Test
@@ -307,7 +309,15 @@ public class AgendaTest {
         TestServer.start();
         ev = TestServer.enterEvent("1001");
         showAgendaTab();
-        TestServer.waitFor(() -> page().size() == 4);
+        TestServer.waitFor(() -> pagesLoaded() && page().size() == 4);
+    }
+
+    /**
+     * The day pages load on MyApp's pool and share the groups' open state (Macro.items): true once
+     * no load is queued or running, so a page shown now is no longer changed under it.
+     */
+    private static boolean pagesLoaded() {
+        return MyApp.executorService.getActiveCount() == 0 && MyApp.executorService.getQueue().isEmpty();
     }
 
     private void showAgendaTab() {

@@ -18,9 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.hc2016.R;
 import com.huawei.hc2016.TestServer;
@@ -135,23 +133,23 @@ public class SeminarHomeTest {
         TestServer.start();
         SeminarActivity a = TestServer.enterEvent("1001");
         assertEquals(View.GONE, a.findViewById(R.id.my_seminar_frag).getVisibility());
-        tapPage(a.findViewById(R.id.home_doing_cb), 0);        // the doing banner needs a login
+        TestServer.tapPage(a.findViewById(R.id.home_doing_cb), 0);        // the doing banner needs a login
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
         assertNull(shadowOf(a).getNextStartedActivity());
 
         // Taps on the same position within a second are one tap (ButtonUtils), hence this order.
-        tapPage(a.findViewById(R.id.home_banner_show), 1);     // type 2: the event's introduction
+        TestServer.tapPage(a.findViewById(R.id.home_banner_show), 1);     // type 2: the event's introduction
         assertEquals(SeminarIntroActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        tapPage(a.findViewById(R.id.home_banner_show), 0);     // type 3: the module of the menu
+        TestServer.tapPage(a.findViewById(R.id.home_banner_show), 0);     // type 3: the module of the menu
         TestServer.waitFor(() -> shown(a) instanceof SeminarAgendaPageFragment);
         a.onBackPressed();
-        tapPage(a.findViewById(R.id.home_banner_show), 2);     // type 1: its page in the browser
+        TestServer.tapPage(a.findViewById(R.id.home_banner_show), 2);     // type 1: its page in the browser
         Intent browser = shadowOf(a).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals("https://app.events.example/h5/1001/expo.html?lang=en", browser.getStringExtra("url"));
 
         TestServer.logIn("1001");
-        tapPage(a.findViewById(R.id.home_doing_cb), 0);
+        TestServer.tapPage(a.findViewById(R.id.home_doing_cb), 0);
         Intent doing = shadowOf(a).getNextStartedActivity();
         assertEquals(DoingActivity.class.getName(), doing.getComponent().getClassName());
         assertEquals("https://app.events.example/h5/1001/lottery.html?lang=en", doing.getStringExtra("url"));
@@ -236,22 +234,6 @@ public class SeminarHomeTest {
             }
         }
         return null;
-    }
-
-    /** Turns a banner to its page and taps it. */
-    private static void tapPage(View banner, int page) {
-        ViewPager pager = (ViewPager) ((ViewGroup) banner).getChildAt(0);
-        pager.setCurrentItem(pager.getCurrentItem() - ((ConvenientBanner<?>) banner).getCurrentItem() + page, false);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 300, 100);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                pager.getChildAt(i).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no page " + page);
     }
 
     private static void pullDown(View layout) {

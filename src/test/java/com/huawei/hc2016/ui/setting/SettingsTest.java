@@ -93,6 +93,7 @@ public class SettingsTest {
         assertEquals("ch", AppCache.get("language"));
         // The settings and the event list underneath are built anew, in Chinese.
         assertEquals("通知", ((TextView) settings.get().findViewById(R.id.tv_1)).getText().toString());
+        assertEquals("清除缓存", ((TextView) settings.get().findViewById(R.id.tv_3)).getText().toString());
         assertEquals("进行中", ((TextView) list.get().findViewById(R.id.tv_start_status)).getText().toString());
         TestServer.waitFor(() -> TestServer.eventCard(list.get(), "1001") != null);
         assertEquals(Collections.singletonList("开发者日"), names(list.get(), R.id.startRecycler));

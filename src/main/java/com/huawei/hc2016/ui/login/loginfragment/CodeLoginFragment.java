@@ -53,7 +53,6 @@ import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.Macro;
 import com.huawei.hc2016.utils.MyToast;
-import com.huawei.hc2016.utils.LogUtil;
 import com.util.dependent.GlideApp;
 
 import java.io.IOException;
@@ -272,6 +271,7 @@ public class CodeLoginFragment extends BaseFragment {
             return;
         }
         Map<String, Object> map = new HashMap();
+        map.put("email", email);
         map.put("smsCode", code);
         // Only "en" or "zh" is ever sent.
         map.put("language", LanguageUtils.isEnglish() ? "en" : "zh");

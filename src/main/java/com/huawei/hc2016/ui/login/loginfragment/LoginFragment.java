@@ -51,7 +51,6 @@ import com.huawei.hc2016.utils.LanguageUtils;
 import com.huawei.hc2016.utils.LogUtil;
 import com.huawei.hc2016.utils.Macro;
 import com.huawei.hc2016.utils.MyToast;
-import com.huawei.hc2016.utils.LogUtil;
 import com.util.dependent.GlideApp;
 
 import java.io.IOException;

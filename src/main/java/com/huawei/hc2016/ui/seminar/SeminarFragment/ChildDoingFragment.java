@@ -159,10 +159,8 @@ public class ChildDoingFragment extends BaseFragment implements OnItemClickListe
      * looping and swiping. Two or more pages loop and auto-turn every 5000 ms.
      */
     public void initData(BannerModel2 doingBannerListBeans) {
-        if (bannerDate == null) {
-            bannerDate = new ArrayList<>();
-        }
-        bannerDate = new ArrayList<>(); // not clear(): the list may be the last config's own, which upDate can be given twice
+        // A new list, not clear(): the last list may be a config's own, which clear() would empty for a later upDate.
+        bannerDate = new ArrayList<>();
         if (doingBannerListBeans != null) {
             BannerModel2 doingBannerListBean = doingBannerListBeans;
             initView();
@@ -194,7 +192,7 @@ public class ChildDoingFragment extends BaseFragment implements OnItemClickListe
                 homeDoingCb.startTurning(5000);
             }
         } else {
-            // With no banner data the cleared list gets one image-only bean and looping is turned
+            // With no banner data the new, empty list gets one image-only bean and looping is turned
             // off. Manual paging and any running auto-turn are left as they were.
             BannerModel2.Bean bean = new BannerModel2.Bean();
             bean.setImg("123");

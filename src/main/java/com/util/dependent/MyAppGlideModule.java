@@ -1,4 +1,4 @@
-// Stand-in for the app's own Glide module in com.util.dependent (absent from the tree): Glide's annotation processor
+// The app's Glide module, which GlideApp's callers need and the first commit lacks: Glide's annotation processor
 // (compiler 4.11.0, run by the pom) turns it into GlideApp, GlideRequests, GlideRequest and GlideOptions here.
 package com.util.dependent;
 
