@@ -123,14 +123,19 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.edit_login_code)).setText("246810");
         tap(login, R.id.txt_login_agree_law_check);
         tap(login, R.id.txt_login);
-        TestServer.waitFor(() -> "Wrong account or password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        refused();
         assertFalse(LoginPopDialog.CheckLoginOnly());
-        long later = System.currentTimeMillis() + 2100;
-        TestServer.waitFor(() -> System.currentTimeMillis() > later);
         ((EditText) login.findViewById(R.id.edit_login_email)).setText("li.lei@example.com");
         tap(login, R.id.txt_login);
         TestServer.waitFor(LoginPopDialog::CheckLoginOnly);
         assertEquals("8001", AppCache.get("user_id1003"));
+    }
+
+    /** The server's refusal is shown; then two seconds pass, as the login button takes one tap in two seconds. */
+    private static void refused() {
+        TestServer.waitFor(() -> "Wrong account or password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        long later = System.currentTimeMillis() + 2100;
+        TestServer.waitFor(() -> System.currentTimeMillis() > later);
     }
 
     @Test
@@ -143,10 +148,7 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.edit_login_password)).setText("wrong");
         tap(login, R.id.txt_login_agree_law_check);
         tap(login, R.id.txt_login);
-        TestServer.waitFor(() -> "Wrong account or password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        // The login button takes one tap in two seconds.
-        long later = System.currentTimeMillis() + 2100;
-        TestServer.waitFor(() -> System.currentTimeMillis() > later);
+        refused();
         ((EditText) login.findViewById(R.id.edit_login_password)).setText("Visit0r!");
         tap(login, R.id.txt_login);
         TestServer.waitFor(LoginPopDialog::CheckLoginOnly);
