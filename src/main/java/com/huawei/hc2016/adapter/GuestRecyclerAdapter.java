@@ -23,7 +23,9 @@ import com.huawei.hc2016.utils.view.LoginPopDialog;
 import com.util.dependent.GlideApp;
 
 import java.net.URL;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows guests as rows of guest_recycler_item. English or default-language fields are chosen by
@@ -34,6 +36,7 @@ public class GuestRecyclerAdapter extends RecyclerView.Adapter<GuestRecyclerAdap
     private Context context;
     private List<GuestsBean> mGuestList;
     private List<GuestModel> collectGuestModels;
+    private Set<GuestsBean> checkedGuests = new HashSet<>();
     private boolean isEnglish;
 
 
@@ -83,6 +86,7 @@ public class GuestRecyclerAdapter extends RecyclerView.Adapter<GuestRecyclerAdap
         } catch (Exception e) {
             e.printStackTrace();
         }
+        holder.cbCollect.setChecked(checkedGuests.contains(guestModel));
         holder.cbCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,8 +99,14 @@ public class GuestRecyclerAdapter extends RecyclerView.Adapter<GuestRecyclerAdap
                     // just asked to collect; unchecked means cancel.
                     collectStatusReq.setActionKey(holder.cbCollect.isChecked() ? "de_guestCollection" : "de_guestCancelCollection");
                     collectStatusReq.setObjId(guestModel.getGuestId());
+                    if (holder.cbCollect.isChecked()) {
+                        checkedGuests.add(guestModel);
+                    } else {
+                        checkedGuests.remove(guestModel);
+                    }
                 } else {
                     holder.cbCollect.setChecked(false);
+                    checkedGuests.remove(guestModel);
                 }
             }
         });
