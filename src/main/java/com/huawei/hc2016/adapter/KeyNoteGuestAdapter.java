@@ -55,14 +55,16 @@ public class KeyNoteGuestAdapter extends RecyclerView.Adapter<KeyNoteGuestAdapte
         // Queries the database on every bind, on the calling thread, keyed by this seminar's
         // sub-seminar id.
         List<GuestsBean> list = DBManager.getDao().getGuestsBeanDao().queryBuilder().where(GuestsBeanDao.Properties.SubSeminarId.eq(mGuestList.get(position).getSubSeminarId())).list();
-        // With no guests, the inner RecyclerView keeps the layout manager and adapter a previous
-        // binding left in the recycled holder.
+        // With no guests, the inner RecyclerView's adapter is cleared, so nothing from a previous
+        // binding of the recycled holder is shown.
         if (list != null && list.size() > 0) {
             holder.keynoteAgenda.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             // A new inner adapter is built per bind. The field only holds the last one created,
             // not the one for a given row.
             keyNoteGuest2Adapter = new KeyNoteGuest2Adapter(context, list);
             holder.keynoteAgenda.setAdapter(keyNoteGuest2Adapter);
+        } else {
+            holder.keynoteAgenda.setAdapter(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
