@@ -53,8 +53,8 @@ public class HomeGuestAdapter extends RecyclerView.Adapter<HomeGuestAdapter.View
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewHolder viewHolder;
         // More than two guests use the keynotes layout, otherwise keynotes2. The choice is made
-        // when a holder is created, so existing holders keep the layout picked for the earlier
-        // count.
+        // when a holder is created, and the view type keeps holders made for another count from
+        // being reused.
         if (guestModels.size() > 2) {
             viewHolder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.has2019_item_keynotes_mamber, parent, false));
         } else {
@@ -107,6 +107,11 @@ public class HomeGuestAdapter extends RecyclerView.Adapter<HomeGuestAdapter.View
                 }
             }
         });
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return guestModels.size() > 3 ? 3 : guestModels.size();
     }
 
     @Override
