@@ -62,14 +62,18 @@ public class HomeSeminarAdapter extends RecyclerView.Adapter<HomeSeminarAdapter.
         final Seminar2Bean seminarModel = seminarModels.get(position);
         String type = "";
         boolean isEnglish = LanguageUtils.isEnglish();
-        // An empty meeting-type list (get(0)) or a null field lands in the catch. Any text set
-        // after the failing line keeps the value the reused holder showed before.
+        // An empty or missing meeting-type list (get(0)) lands in the first catch and leaves the
+        // type empty. A null field in the second block keeps any later text from the reused holder.
         try {
             if (isEnglish) {
                 type = seminarModel.getM_meetingTypeEn().get(0);
             } else {
                 type = seminarModel.getM_meetingTypeCn().get(0);
             }
+        } catch (Exception e) {
+            LogUtil.e("HomeSeminarAdapter", "onBindViewHolder: " + e.getMessage());
+        }
+        try {
             holder.tvMeetingType.setText(type.toUpperCase());
             holder.tvName.setText(LanguageUtils.isEnglish() ? seminarModel.getM_SubSeminarEn() : seminarModel.getName());
             holder.tvAddress.setText(LanguageUtils.isEnglish() ? seminarModel.getM_SubSeminarAddressEn() : seminarModel.getHotel());
