@@ -216,7 +216,7 @@ public class SeminarAdapter extends RecyclerView.Adapter<SeminarAdapter.ViewHold
             public void onClick(View view) {
                 // Undo the toggle the CheckBox made on its own. The row shows the new state only
                 // when it is rebound after collectModels has been reloaded.
-                holder.cbCollect.setChecked(false);
+                holder.cbCollect.setChecked(!holder.cbCollect.isChecked());
                 if (LoginPopDialog.CheckLogin(context, false)) {
                     // Fast repeat taps are dropped, so one tap sends at most one request.
                     if (ButtonUtils.isFastDoubleClick()) {
