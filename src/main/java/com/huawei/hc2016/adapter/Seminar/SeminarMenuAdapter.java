@@ -72,9 +72,9 @@ public class SeminarMenuAdapter extends RecyclerView.Adapter<SeminarMenuAdapter.
             case "home":
                 holder.adapterSeminarMenuTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.home_meun, 0, R.mipmap.ic_home_more_black_right, 0);
                 break;
-            // This case sets no drawables, so the row keeps whatever icons its reused holder last
-            // had.
+            // This case has no icons; they are cleared so a reused holder's icons do not show.
             case "keyNote":
+                holder.adapterSeminarMenuTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 break;
             case "guest":
                 holder.adapterSeminarMenuTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.guest_meun, 0, R.mipmap.ic_home_more_black_right, 0);
