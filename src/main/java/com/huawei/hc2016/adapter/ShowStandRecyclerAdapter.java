@@ -67,6 +67,7 @@ public class ShowStandRecyclerAdapter extends RecyclerView.Adapter<ShowStandRecy
                 }
             }
         });
+        holder.btnCollection.setClickable(!isCollection);
 
     }
 
