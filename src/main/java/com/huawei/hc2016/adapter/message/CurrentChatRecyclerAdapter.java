@@ -49,7 +49,7 @@ public class CurrentChatRecyclerAdapter extends RecyclerView.Adapter<CurrentChat
         holder.tvName.setText(name);
 
         GlideApp.with(activity)
-                .load("http://img3.imgtn.bdimg.com/it/u=1413405362,1511835577&fm=26&gp=0.jpg")
+                .load(avatar)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ease_default_avatar)
                 .into(holder. img);
