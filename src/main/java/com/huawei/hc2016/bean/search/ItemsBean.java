@@ -3,7 +3,7 @@ package com.huawei.hc2016.bean.search;
 /**
  * One filter value of a ScreeningBean group (JSON), also kept in ITEMS_BEAN by keyId.
  */
-public class ItemsBean {
+public class ItemsBean implements java.io.Serializable {
 
     private String dicId;
     private String name;
