@@ -97,7 +97,7 @@ public class DBManager {
                             }
 
                         }
-                        initDB(getDao().getGuestModelDao(),guestModels);
+                        initDB(getDao().getGuestModelDao(),guestModels != null ? guestModels : new ArrayList<GuestModel>());
                         initDB(getDao().getSeminarModelDao(), seminarDataModel.seminarModels);
                         return true;
                     }
@@ -125,6 +125,9 @@ public class DBManager {
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         format.setVCharType(HanyuPinyinVCharType.WITH_V);
 
+        if (inputString == null) {
+            return output;
+        }
         char[] input = inputString.trim().toCharArray();
         try {
 
@@ -138,7 +141,7 @@ public class DBManager {
                     hanYuStrTemp =  Character.toString(input[i]);
                     output += hanYuStrTemp;
                     output = output.toLowerCase();  //都转换为小写
-                }else if(input[i]>='\u0000'&&input[i]<='\t'){
+                }else if(input[i]>='0'&&input[i]<='9'){
                     output += Character.toString(input[i]);
                 }
             }
