@@ -138,25 +138,31 @@ public class RetrofitApi {
                 .hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String hostname, SSLSession session) {
-                        // For hosts containing this substring, acceptance depends only on some
-                        // certificate in the peer chain having the same public key as one of the
-                        // two bundled certificates.
+                        // For hosts containing this substring, acceptance requires the platform's
+                        // hostname check and some certificate in the peer chain having the same
+                        // public key as one of the two bundled certificates.
                         if (hostname.contains("conference.example")) {
+                            if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)) {
+                                MyToast.showShort(MyApp.appContext.getResources().getString(R.string.not_http));
+                                return false;
+                            }
                             try {
                                 //证书的公钥
                                 Certificate[] certificates = session.getPeerCertificates();
                                 CertificateFactory cf = CertificateFactory.getInstance("X.509");
-                                X509Certificate ca =
-                                        (X509Certificate) cf.generateCertificate(
-                                                new BufferedInputStream(MyApp.getInstance().getAssets().open("smarket.crt")));
+                                X509Certificate ca;
+                                try (InputStream in = new BufferedInputStream(MyApp.getInstance().getAssets().open("smarket.crt"))) {
+                                    ca = (X509Certificate) cf.generateCertificate(in);
+                                }
                                 for (Certificate ce : certificates) {
                                     if (ce.getPublicKey().equals(ca.getPublicKey())) {
                                         return true;
                                     }
                                 }
                                 //验证第二个证书
-                                ca = (X509Certificate) cf.generateCertificate(
-                                        new BufferedInputStream(MyApp.getInstance().getAssets().open("smarket20212025.crt")));
+                                try (InputStream in = new BufferedInputStream(MyApp.getInstance().getAssets().open("smarket20212025.crt"))) {
+                                    ca = (X509Certificate) cf.generateCertificate(in);
+                                }
                                 for (Certificate ce : certificates) {
                                     if (ce.getPublicKey().equals(ca.getPublicKey())) {
                                         return true;
