@@ -33,7 +33,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class BaseActivity extends AppCompatActivity {
 
     /**
-     * Static and overwritten in every onCreate, so it holds the most recently created activity.
+     * Static and overwritten in every onCreate and onResume, so it holds the most recently created
+     * or resumed activity.
      */
     protected static Context mContext;
     private String TagUmeng;
@@ -93,7 +94,7 @@ public class BaseActivity extends AppCompatActivity {
         return resources;
     }
     /**
-     * Compares the top task's short class name against this class's full name by substring.
+     * Compares the top task's class name against this class's full name by substring.
      */
     private boolean isActivityTop()
     {
@@ -102,7 +103,7 @@ public class BaseActivity extends AppCompatActivity {
         String module = null;
         if(runningTaskInfos != null)
         {
-            module = runningTaskInfos.get(0).topActivity.getShortClassName().toString();
+            module = runningTaskInfos.get(0).topActivity.getClassName();
         }
         if(TextUtils.isEmpty(module))
         {
@@ -118,6 +119,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mContext = this;
         // Page tracking needs both a tag and isSend; onPause clears the tag, so setTagUmeng must
         // run again before super.onResume for the next resume.
         if( !TextUtils.isEmpty(TagUmeng) && isSend){
