@@ -71,7 +71,7 @@ public class StartBannerFragment extends BaseFragment implements OnItemClickList
         // Position indexes the list most recently set by initData.
         BannerModel2.Bean bean = bannerDate.get(position);
         int ADTpe;
-        String type = bean.type;
+        String type = bean.type == null ? "" : bean.type;
         // "1" opens the URL in the browser, "2" switches seminar, "3" posts a menu key; any other
         // type does nothing.
         switch (type) {
