@@ -241,6 +241,7 @@ public class GuestFragment extends BaseFragment implements OnRefreshListener, On
         showNoResult();
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
