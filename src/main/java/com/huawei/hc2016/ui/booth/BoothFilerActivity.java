@@ -560,9 +560,9 @@ public class BoothFilerActivity extends BaseActivity {
                                 hashNameString = hashNameString + ss + ",";
 
                                 String areNaem = isEg ? areaList.get(0).getNameEn() : areaList.get(0).getNameCn();
-                                areaNameString = areNaem + ",";
+                                areaNameString = areaNameString + areNaem + ",";
 
-                                boothNameString = getResources().getString(R.string.default_booth_booth) + ",";
+                                boothNameString = boothNameString + getResources().getString(R.string.default_booth_booth) + ",";
                             } else {
                                 // 选择区 查找item
                                 for (int i = 1; i < areaList.size(); i++) {
@@ -578,9 +578,9 @@ public class BoothFilerActivity extends BaseActivity {
                                                     categoryIdList.add(categoryModelThree.getId());
                                                 }
                                                 String ss = isEg ? categoryModelOne.getNameEn() : categoryModelOne.getNameCn();
-                                                // A substring check keeps a hall name from being
+                                                // A whole-name check keeps a hall name from being
                                                 // added twice when several of its areas match.
-                                                if (!hashNameString.contains(ss))
+                                                if (!("," + hashNameString).contains("," + ss + ","))
                                                     hashNameString = hashNameString + ss + ",";
 
                                                 String areNaem = isEg ? one.getNameEn() : one.getNameCn();
@@ -607,7 +607,7 @@ public class BoothFilerActivity extends BaseActivity {
                                                 }
                                                 if (isBooth) {
                                                     String ss = isEg ? categoryModelOne.getNameEn() : categoryModelOne.getNameCn();
-                                                    if (!hashNameString.contains(ss))
+                                                    if (!("," + hashNameString).contains("," + ss + ","))
                                                         hashNameString = hashNameString + ss + ",";
 
                                                     String areNaem = isEg ? one.getNameEn() : one.getNameCn();
