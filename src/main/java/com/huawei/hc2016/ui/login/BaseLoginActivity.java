@@ -145,9 +145,9 @@ public class BaseLoginActivity extends BaseActivity {
                 AuthAccountPicker account = authAccountTask.getResult();
                 Log.e("TAG", account.getDisplayName() + " signIn success ");
                 Log.e("TAG", "getAccountAttr: " + account.getAccountAttr());
-                Log.e("TAG", "code: " + account.getCode());
+                Log.e("TAG", "code received: " + (account.getCode() != null));
                 Log.e("TAG", "serviceCountryCode: " + account.getServiceCountryCode());
-                Log.e("TAG", "uid: " + account.getUid());
+                Log.e("TAG", "uid received: " + (account.getUid() != null));
             } else {
                 //login fail
                 Log.e("TAG", "signIn failed: " + authAccountTask.getException().getMessage());
