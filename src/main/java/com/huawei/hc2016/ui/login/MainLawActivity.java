@@ -2,6 +2,7 @@ package com.huawei.hc2016.ui.login;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -229,8 +230,14 @@ public class MainLawActivity extends BaseActivity {
                     }
                     return true;
                 }
-                // Every other URL loads inside this WebView.
-                return false;
+                // Pages on the clause host load inside this WebView; any other URL opens in
+                // BrowserActivity, away from the "huawei_web" bridge.
+                Uri uri = Uri.parse(url);
+                if ("https".equals(uri.getScheme()) && "app.events.example".equals(uri.getHost())) {
+                    return false;
+                }
+                startActivity(new Intent(mContext, BrowserActivity.class).putExtra("url", url));
+                return true;
             }
         };
         wvH5Content.setWebViewClient(webViewClient);
