@@ -89,8 +89,8 @@ public class SplashActivity extends BaseActivity {
             e.printStackTrace();
             AppCache.remove("app_start_video");
         }
-        // Navigation starts at once when the video has played before. The layout and video setup
-        // below still run.
+        // Navigation starts at once when the video has played before. The layout setup below
+        // still runs, but the video is not loaded.
         if (startVideo) {   //播放过视频-->直接跳转
             startActivity();
         }
@@ -101,7 +101,9 @@ public class SplashActivity extends BaseActivity {
         ButterKnife.bind(this);
         FontUtils.setBZFont(splashBtnSkip);
         String url = "android.resource://" + getPackageName() + "/" + R.raw.splash;
-        videoView.setVideoURI(Uri.parse(url));
+        if (!startVideo) {
+            videoView.setVideoURI(Uri.parse(url));
+        }
         videoView.setOnPreparedListener(mp -> {
             mp.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                 @Override
