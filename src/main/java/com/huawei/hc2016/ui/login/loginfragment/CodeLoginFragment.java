@@ -114,7 +114,9 @@ public class CodeLoginFragment extends BaseFragment {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             EventBus.getDefault().post(new PageRefreshEvent());
-            getActivity().finish();
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
 
         }
     };
