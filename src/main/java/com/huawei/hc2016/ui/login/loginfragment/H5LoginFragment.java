@@ -230,6 +230,9 @@ public class H5LoginFragment extends BaseFragment {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 int errorCode = error.getErrorCode();
                 LogUtil.e("ReceivedError111", errorCode + "!!!" + error.getErrorCode());
                 if (AppUtils.isConnected(mContext) && errorCode!=-2 ) {
@@ -312,8 +315,8 @@ public class H5LoginFragment extends BaseFragment {
     }
 
     /**
-     * Cleared before parsing, so only the first login call that passes the origin check is ever
-     * processed by this fragment.
+     * Cleared before parsing and set again when the page reports a failed login, so only one
+     * successful login call that passes the origin check is processed by this fragment.
      */
     private boolean success = true;
 
@@ -407,6 +410,7 @@ public class H5LoginFragment extends BaseFragment {
                     });
 
                 } else if (loginBean != null) {
+                    success = true;
 
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
