@@ -158,8 +158,8 @@ public class H5LoginYSZFragment extends BaseFragment {
                 return;
             }
             if (success) {
-                // The flag is cleared before parsing, so only the first accepted call is processed
-                // for this fragment's lifetime, whether the login succeeds or fails.
+                // The flag is cleared before parsing, so only the first accepted call is processed;
+                // a failed result sets it again so the user can retry.
                 success = false;
                 LoginBean loginBean = new Gson().fromJson(result, LoginBean.class);
                 // A result of 0 marks a successful login; an empty input makes Gson return null
@@ -216,6 +216,7 @@ public class H5LoginYSZFragment extends BaseFragment {
                         }
                     });
                 } else {
+                    success = true;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -293,8 +294,11 @@ public class H5LoginYSZFragment extends BaseFragment {
                 super.onReceivedError(view, request, error);
                 int errorCode = error.getErrorCode();
                 LogUtil.e("ReceivedError111", errorCode + "!!!" + error.getErrorCode());
-                // On API 23 and above this callback also fires for subresources, so a failed
-                // subresource while offline shows the error view too.
+                // On API 23 and above this callback also fires for subresources, so only
+                // main-frame failures change the view.
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 if (!AppUtils.isConnected(mContext) || (errorCode == WebViewClient.ERROR_HOST_LOOKUP)) {
                     new Handler().post(new Runnable() {
                         @Override
