@@ -119,7 +119,9 @@ public class LoginFragment extends BaseFragment {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             EventBus.getDefault().post(new PageRefreshEvent());
-            getActivity().finish();
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
         }
     };
 
