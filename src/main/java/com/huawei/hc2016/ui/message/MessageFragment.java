@@ -329,10 +329,9 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener {
     @Override
     public void onStop() {
         super.onStop();
-        list.clear();
         // On stop, every unread message of this pageType that is not deleted and whose
         // PushPosition is not "0" is treated as seen. This holds even if it was never tapped.
-        list = DBManager.getDao().getMessageBeanDao().queryBuilder().where(
+        List<MessageBean> list = DBManager.getDao().getMessageBeanDao().queryBuilder().where(
                 MessageBeanDao.Properties.MessageType.eq(pageType),
                 MessageBeanDao.Properties.IsDelete.notEq(true),
                 MessageBeanDao.Properties.Status.notEq("1"),
@@ -369,7 +368,9 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener {
     }
 
     public void refreshOk() {
-        initDate();
+        if (fragmentMessageRv != null) {
+            initDate();
+        }
         // Bound views are nulled by unbind after onDestroyView, and a late network reply can still
         // land here.
         if (refreshLayout != null) {
