@@ -546,6 +546,11 @@ public class SearchActivity extends BaseActivity {
         // booked, and they start after DateUtils.getNewDateTime10(). At most two are returned, the
         // earliest first.
         List<Seminar2Bean> Recommendation = new ArrayList<>();
+        // getSubSeminarIds() on the user row may leave this field null, and the notIn condition
+        // below needs a list.
+        if (subSeminarIds == null) {
+            subSeminarIds = new ArrayList<>();
+        }
         QueryBuilder<Seminar2Bean> queryBuilder = DBManager.getDao().getSeminar2BeanDao().queryBuilder();
         try {
             queryBuilder = queryBuilder.where(Seminar2BeanDao.Properties.SeminarId.eq(AppCache.get("Seminar_id"))
