@@ -62,9 +62,12 @@ public class SearchResultFragment extends BaseFragment {
         List<Fragment> tabFragmentList = new ArrayList<>();
         // The order of this list sets the tab order and must match tabTitleList. upDate relies on
         // index 0 being the agenda tab.
-        tabFragmentList.add(searchAgendaFrag = SearchAgendaFragment.newInstance());
-        tabFragmentList.add(searchGuestFrag = new SearchGuestFragment());
-        tabFragmentList.add(searchBooth = SearchShowStandFragment.newInstance());
+        Fragment page = findPage(0);
+        tabFragmentList.add(searchAgendaFrag = page instanceof SearchAgendaFragment ? (SearchAgendaFragment) page : SearchAgendaFragment.newInstance());
+        page = findPage(1);
+        tabFragmentList.add(searchGuestFrag = page instanceof SearchGuestFragment ? (SearchGuestFragment) page : new SearchGuestFragment());
+        page = findPage(2);
+        tabFragmentList.add(searchBooth = page instanceof SearchShowStandFragment ? (SearchShowStandFragment) page : SearchShowStandFragment.newInstance());
         List<String> tabTitleList = new ArrayList<>();
         tabTitleList.add(getResources().getString(R.string.search_title_plan));
         tabTitleList.add(getResources().getString(R.string.search_title_guest));
@@ -91,6 +94,10 @@ public class SearchResultFragment extends BaseFragment {
         //绑定ViewPager与TabLayout
         secondTab.setTabMode(TabLayout.MODE_FIXED);
         secondTab.setupWithViewPager(mineAgendaViewPager);
+    }
+
+    private Fragment findPage(int position) {
+        return getChildFragmentManager().findFragmentByTag("android:switcher:" + mineAgendaViewPager.getId() + ":" + position);
     }
 
 
