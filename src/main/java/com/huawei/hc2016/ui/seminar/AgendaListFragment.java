@@ -93,15 +93,16 @@ public class AgendaListFragment extends BaseFragment{
         MyApp.executorService.submit(() -> {
             //从数据库获取数据
             List<Seminar2Bean> datetSeminarModel = getDatetSeminarModel(start, end);
-            // When b is false, the new rows replace the shown ones; when true, they are appended.
-            if (!b) {
-                //清除数据集合的所有元素，使得数据集合大小变为0
-                seminarModels.clear();
-            }
-            //向数据集合中添加元素
-            seminarModels.addAll(datetSeminarModel);
+            List<Seminar2Bean> rows = new ArrayList<>(datetSeminarModel);
             //UI线程执行
             mContext.runOnUiThread(() -> {
+                // When b is false, the new rows replace the shown ones; when true, they are appended.
+                if (!b) {
+                    //清除数据集合的所有元素，使得数据集合大小变为0
+                    seminarModels.clear();
+                }
+                //向数据集合中添加元素
+                seminarModels.addAll(rows);
                 // The view may already be unbound when this runs, which leaves rvAgenda null.
                 if (rvAgenda != null) {
                     if (seminarAdapter == null) {
