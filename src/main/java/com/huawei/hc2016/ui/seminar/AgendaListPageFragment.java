@@ -75,8 +75,8 @@ public class AgendaListPageFragment extends BaseFragment{
 
     private Unbinder unbinder;
     /**
-     * This list is shared with seminarAdapter. setDate clears and refills it on the worker thread,
-     * then the adapter is notified on the UI thread.
+     * This list is shared with seminarAdapter. setDate builds the new groups on the worker thread,
+     * then refills this list and notifies the adapter on the UI thread.
      */
     List<AgendaPageBean> agendaPageBeans = new ArrayList<>();
     private boolean isShowNoResult = true;
@@ -174,7 +174,7 @@ public class AgendaListPageFragment extends BaseFragment{
         if(listContacts.size()==0){
             isShowNoResult = true;
         }
-        agendaPageBeans.clear();
+        List<AgendaPageBean> newBeans = new ArrayList<>();
         if(listContacts.size()>0){
             // Groups follow the order of Macro.items, so the order saved by AgendaSortActivity
             // becomes the display order. A row joins a group only through the first entry of its
@@ -205,7 +205,7 @@ public class AgendaListPageFragment extends BaseFragment{
                 if(ids.size()>0){
                     Macro.items.get(0).setShowList(true);
                     AgendaPageBean agendaPageBean = new AgendaPageBean(Macro.items.get(i).getName(), ids);
-                    agendaPageBeans.add(agendaPageBean);
+                    newBeans.add(agendaPageBean);
                 }
 
             }
@@ -221,6 +221,8 @@ public class AgendaListPageFragment extends BaseFragment{
         mContext.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                agendaPageBeans.clear();
+                agendaPageBeans.addAll(newBeans);
                 Log.d("cai","=====================:"+agendaPageBeans.size());
                 if (rvAgenda != null) {
                     if (seminarAdapter == null) {
@@ -452,7 +454,7 @@ public class AgendaListPageFragment extends BaseFragment{
 
     @Override
     public void onDestroyView() {
-
+        unbinder.unbind();
         super.onDestroyView();
     }
 }
