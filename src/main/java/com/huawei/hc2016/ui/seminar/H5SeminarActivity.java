@@ -130,8 +130,10 @@ public class H5SeminarActivity extends BaseActivity {
                     @Override
                     public void onGlobalLayout() {
                         init();
-                        // Called right after init, so the menu panel starts open on first layout.
-                        onAceMenuListener();
+                        // Called right after init when a menu was built, so the menu panel starts open on first layout.
+                        if (menu_list_recycler != null) {
+                            onAceMenuListener();
+                        }
                         // 移除监听
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             aceMenu.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -287,9 +289,12 @@ public class H5SeminarActivity extends BaseActivity {
             //webview6.0以上使用的方法
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 {
-                    // This overload fires for subresources as well as the main page, which is why
-                    // the host filter below matters here.
+                    // Subresource failures returned above, so only a failing main page reaches
+                    // the host filter below.
                     int Code = error.getErrorCode();
                     ERROR_CODE = Code;
                     //出错后隐藏webview 同时显示出错提示
@@ -610,13 +615,12 @@ public class H5SeminarActivity extends BaseActivity {
                         }
                     } else {
                         if (mUploadMessage != null) {
+                            mUploadMessage.onReceiveValue(null);
                             mUploadMessage = null;
                         }
                         if (mUploadCallbackAboveL != null) {
-                            // On cancel or failure the array callback receives a one-element array
-                            // holding Uri.EMPTY.
-                            Uri[] emptyResults = new Uri[]{Uri.EMPTY};
-                            mUploadCallbackAboveL.onReceiveValue(emptyResults);
+                            // On cancel or failure the array callback receives null.
+                            mUploadCallbackAboveL.onReceiveValue(null);
                             mUploadCallbackAboveL = null;
                         }
                     }
@@ -647,12 +651,12 @@ public class H5SeminarActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        // Page history takes precedence over leaving fullscreen. The fullscreen view is closed
-        // only when no history is left.
-        if (webview.canGoBack()) {
-            webview.goBack();//返回上一页面
-        } else if (customView != null) {
+        // Leaving fullscreen takes precedence over page history. The page goes back only when
+        // no view is fullscreen.
+        if (customView != null) {
             hideCustomView();
+        } else if (webview.canGoBack()) {
+            webview.goBack();//返回上一页面
         } else {
             finish();//关闭页面
         }

@@ -1,6 +1,5 @@
 package com.huawei.hc2016.ui.seminar;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -66,13 +65,13 @@ public class H5SeminarTest {
         assertEquals("https://app.events.example/h5/1002/travel.html", page.getLastLoadedUrl());
         assertEquals(View.GONE, h5.findViewById(R.id.menuLayout).getVisibility());
 
-        // File chooser: a cancel answers the page once (with Uri.EMPTY), a picked photo with its compressed copy.
+        // File chooser: a cancel answers the page once (with null), a picked photo with its compressed copy.
         List<Uri[]> answers = new ArrayList<>();
         page.getWebChromeClient().onShowFileChooser(web, answers::add, null);
         photoPicker(h5).findViewById(R.id.tv_cancel).performClick();
         idle();
         assertEquals(1, answers.size());
-        assertArrayEquals(new Uri[]{Uri.EMPTY}, answers.get(0));
+        assertNull(answers.get(0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         page.getWebChromeClient().onShowFileChooser(web, answers::add, null);
         photoPicker(h5).findViewById(R.id.tv_pic).performClick();
