@@ -193,8 +193,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
     public static final String TAG = "HomeFragment";
     /**
      * Collects items across the recursive getSeminarData2 pages so the whole set can be written to
-     * the database once. Only the onError and netException paths write it and then replace it with
-     * a new list.
+     * the database once. The last page, onError and netException paths write it and then replace
+     * it with a new list.
      */
     List<ItemsBean> seminarData2List = new ArrayList<>();
 
@@ -252,16 +252,16 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
 
         // Each child is committed in its own transaction. Commits are asynchronous, so the
         // children are not yet attached when initView returns.
-        getFragmentManager().beginTransaction().replace(R.id.home_banner_frag, bannerFragment).commit();
-        getFragmentManager().beginTransaction().replace(R.id.home_currentDown_frag, downFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.home_banner_frag, bannerFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.home_currentDown_frag, downFragment).commit();
 
-        getFragmentManager().beginTransaction().replace(R.id.recommend_frag, recommendFrgment).commit();
-        getFragmentManager().beginTransaction().replace(R.id.home_partner_frag, partnerFargment).commit();
-        getFragmentManager().beginTransaction().replace(R.id.home_seminar_frag, seminarFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.recommend_frag, recommendFrgment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.home_partner_frag, partnerFargment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.home_seminar_frag, seminarFragment).commit();
 
-        getFragmentManager().beginTransaction().replace(R.id.my_seminar_frag, mySeminarFrgment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.my_seminar_frag, mySeminarFrgment).commit();
         // 按钮
-        getFragmentManager().beginTransaction().replace(R.id.doing_frag, childDoingFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.doing_frag, childDoingFragment).commit();
 
         /*对fragment进行初始化  $结束 */
     }
@@ -443,7 +443,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         // instance in the container.
         if (LoginPopDialog.CheckLoginOnly()) {
 
-            getFragmentManager().beginTransaction().replace(R.id.my_seminar_frag, mySeminarFrgment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.my_seminar_frag, mySeminarFrgment).commit();
 
             //通过接口返回控制问卷入口的显示
             HotSearchModel hotSearchModel = DBManager.getDao().getHotSearchModelDao().queryBuilder().where(HotSearchModelDao.Properties.SeminarId.eq(AppCache.get("Seminar_id"))).unique();
@@ -651,7 +651,12 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                     EMClient.getInstance().groupManager().loadAllGroups();
                     EMClient.getInstance().chatManager().loadAllConversations();
                     EventBus.getDefault().post(new HXLoginSuccessEvent());
-                    setPageRed();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            setPageRed();
+                        }
+                    });
                     isToLoginHX = false;
                     myCollectionAgendaList();
                     clearLastLoginUser();
@@ -1086,6 +1091,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                         // response posted afterwards is the last page's object, not the combined
                         // list.
                         DBManager.addSubSeminarToDb(seminarData2List);
+                        seminarData2List = new ArrayList<>();
                         return response;
                     }
                 }, new AsyncTaskUtil.TaskCallback<Seminar2Response>() {
