@@ -2,6 +2,8 @@ package com.huawei.hc2016.ui.seminar;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -247,7 +249,7 @@ public class MineFragment extends BaseFragment {
             }else {
                 if (!TextUtils.isEmpty(AppCache.get("sess" + AppCache.get("Seminar_id")))){
                     userModel = DBManager.getDao().getUserModelDao().queryBuilder().where(UserModelDao.Properties.Session.eq(AppCache.get("sess" + AppCache.get("Seminar_id")))).unique();
-                    if (userModel.getCanChat().equals("1")) {
+                    if (userModel != null && userModel.getCanChat().equals("1")) {
                         HomePopViewShow popRed = AppUtils.getHomePopRed();
                         if (popRed == null || popRed.getIsShowRed()) {
                             ivHomeActionMore.setImageDrawable(getResources().getDrawable(R.mipmap.seminar_menu));
@@ -499,8 +501,7 @@ public class MineFragment extends BaseFragment {
             public void accept(BaseModelNoContext noContextBaseModel) {
                 MyToast.showShort(R.string.logout_success);
                 // Waits 2000 ms off the main thread, then clears local state on the UI thread.
-                // getActivity() is read after the wait, so the fragment must still be attached by
-                // then.
+                // The main looper is used, so the fragment need not still be attached by then.
                 new Thread() {
                     @Override
                     public void run() {
@@ -511,7 +512,7 @@ public class MineFragment extends BaseFragment {
                             e.printStackTrace();
                         }
 
-                        getActivity().runOnUiThread(new Runnable() {
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
                             public void run() {
                                 DBManager.getDao().getUserModelDao().delete(userModel);
                                 // The per-seminar keys are set to "" rather than removed. The
@@ -533,7 +534,10 @@ public class MineFragment extends BaseFragment {
                                         // menu icon stops showing red.
                                         EventBus.getDefault().post(new LogoutEvent());
                                         Macro.isNewsMsg = false;
-                                        getActivity().onBackPressed();
+                                        android.app.Activity activity = getActivity();
+                                        if (activity != null) {
+                                            activity.onBackPressed();
+                                        }
                                     }
 
                                     @Override
