@@ -149,6 +149,13 @@ public class SeminarActivity extends BaseActivity {
      * activity.
      */
     private void setPageDate() {
+        FragmentTransaction clear = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.seminar_page_fl) {
+                clear.remove(fragment);
+            }
+        }
+        clear.commit();
         homeFragment = new HomeFragment();
         boothsFragment = new BoothsFragment();
         seminarAgendaFragment = new SeminarAgendaPageFragment();
@@ -294,6 +301,9 @@ public class SeminarActivity extends BaseActivity {
                     if (!currentPage.equals("home")) {
                         updateTabView(tab, true);
                         SeminarMenu menu = DBManager.getDao().getSeminarMenuDao().queryBuilder().where(SeminarMenuDao.Properties.Key.eq(tab.getTag().toString())).unique();
+                        if (currentPage.equals("doing")) {
+                            currentPage = "other";
+                        }
                         setPageIndex(menu);
                     }
                 }
@@ -560,39 +570,7 @@ public class SeminarActivity extends BaseActivity {
         }
         //离开消息页时将未读消息标记为已读
         if (currentPage.equals("message")) {
-            // Read marking runs at most once per visit to the message page. It is armed again when
-            // the message page opens.
-            if (Macro.isMettingListTo) {
-                List<MessageBean> messageBeans = DBManager.getDao().getMessageBeanDao().queryBuilder()
-                        .where(MessageBeanDao.Properties.MsgSeminarId.eq(AppCache.get("Seminar_id")), MessageBeanDao.Properties.IsDelete.notEq(true), MessageBeanDao.Properties.Status.notEq("1"))
-                        .orderDesc(MessageBeanDao.Properties.SendTime).list();
-                if (messageBeans.size() > 0) {
-                    // The ids are joined with commas and no leading comma. For example, ids 12, 15
-                    // and 20 become "12,15,20".
-                    String messageIds = "";
-                    for (MessageBean bean : messageBeans) {
-                        bean.setStatus("1");
-                        if (TextUtils.isEmpty(messageIds)) {
-                            messageIds += bean.getId();
-                        } else {
-                            messageIds += "," + bean.getId();
-                        }
-                    }
-                    // Rows are saved with status "1" before the receipt is sent, so they count as
-                    // read locally whatever the server answers.
-                    DBManager.getDao().getMessageBeanDao().insertOrReplaceInTx(messageBeans);
-                    sendMessageStats(messageIds);
-                    // The server flag is cleared, but unread chat messages still keep the red dot.
-                    Macro.isNewsMsg = false;
-                    //未读小圆点
-                    if (AppUtils.getMessageHXCount() >0){
-                        Macro.isNewsMsg =true;
-                    }
-
-                }
-
-                Macro.isMettingListTo = false;
-            }
+            markMessagesRead();
         }
         // Reaching any page shows the bar if the config allows it. Hiding it is left to the guest
         // page and to onBackPressed.
@@ -653,7 +631,9 @@ public class SeminarActivity extends BaseActivity {
                     // home.
                     startActivity(new Intent(this, GuideActivity.class)
                             .putExtra("title", name));
+                    chengaPage(0);
                     currentPage = "home";
+                    updateTabView(null, true);
                     break;
                 case "news":
                     startActivity(new Intent(this, NewActivity.class)
@@ -817,7 +797,7 @@ public class SeminarActivity extends BaseActivity {
 
                             for (int i = 0; i < messageBeans.size(); i++) {
                                 // Each message is tagged with the current seminar id, so the
-                                // read-marking query in setPageIndex can find it.
+                                // read-marking query in markMessagesRead can find it.
                                 messageBeans.get(i).setMsgSeminarId(AppCache.get("Seminar_id"));
                                 if (messageBeans.get(i).getStatus().equals("0")) {
                                     // Status "0" counts as unread. Read marking writes "1".
@@ -868,10 +848,46 @@ public class SeminarActivity extends BaseActivity {
                 });
     }
 
+    private void markMessagesRead() {
+        // Read marking runs at most once per visit to the message page. It is armed again when
+        // the message page opens.
+        if (Macro.isMettingListTo) {
+            List<MessageBean> messageBeans = DBManager.getDao().getMessageBeanDao().queryBuilder()
+                    .where(MessageBeanDao.Properties.MsgSeminarId.eq(AppCache.get("Seminar_id")), MessageBeanDao.Properties.IsDelete.notEq(true), MessageBeanDao.Properties.Status.notEq("1"))
+                    .orderDesc(MessageBeanDao.Properties.SendTime).list();
+            if (messageBeans.size() > 0) {
+                // The ids are joined with commas and no leading comma. For example, ids 12, 15
+                // and 20 become "12,15,20".
+                String messageIds = "";
+                for (MessageBean bean : messageBeans) {
+                    bean.setStatus("1");
+                    if (TextUtils.isEmpty(messageIds)) {
+                        messageIds += bean.getId();
+                    } else {
+                        messageIds += "," + bean.getId();
+                    }
+                }
+                // Rows are saved with status "1" before the receipt is sent, so they count as
+                // read locally whatever the server answers.
+                DBManager.getDao().getMessageBeanDao().insertOrReplaceInTx(messageBeans);
+                sendMessageStats(messageIds);
+                // The server flag is cleared, but unread chat messages still keep the red dot.
+                Macro.isNewsMsg = false;
+                //未读小圆点
+                if (AppUtils.getMessageHXCount() >0){
+                    Macro.isNewsMsg =true;
+                }
+
+            }
+
+            Macro.isMettingListTo = false;
+        }
+    }
+
     //发送消息已读回执
     private void sendMessageStats(String ids) {
         Map<String, String> param = new HashMap<>();
-        // Takes the comma-joined id list built in setPageIndex.
+        // Takes the comma-joined id list built in markMessagesRead.
         param.put("messagelogId", ids);
         RetrofitApi.ApiService().sendMessage(param)
                 .compose(RxSchedulers.<BaseModelNoContext>io_main())
@@ -895,6 +911,9 @@ public class SeminarActivity extends BaseActivity {
                 DialogUtils.getInstance(SeminarActivity.this).dismiss();
                 finish();
             } else {
+                if (currentPage.equals("message")) {
+                    markMessagesRead();
+                }
                 // Set before chengaPage and updateTabView, so the home tab gets the highlight.
                 currentPage = "home";
                 SeminarConfig seminarConfig = DBManager.getDao().getSeminarConfigDao().queryBuilder().where(SeminarConfigDao.Properties.WidgetName.eq("bottom_menu")).unique();
