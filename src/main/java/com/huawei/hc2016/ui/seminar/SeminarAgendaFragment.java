@@ -119,6 +119,8 @@ public class SeminarAgendaFragment extends BaseFragment implements OnRefreshList
     public static SeminarAgendaFragment newInstance(long startTime, long endTime) {
         SeminarAgendaFragment seminarAgendaFragment = new SeminarAgendaFragment();
         Bundle bundle = new Bundle();
+        bundle.putLong("startTime", startTime);
+        bundle.putLong("endTime", endTime);
         seminarAgendaFragment.setArguments(bundle);
         return seminarAgendaFragment;
     }
@@ -257,10 +259,14 @@ public class SeminarAgendaFragment extends BaseFragment implements OnRefreshList
     }
 
     /**
-     * Reads start and end times for the current seminar from the local DB. If there is no row, the
-     * fields keep their previous values.
+     * Starts from the times passed to newInstance; a row for the current seminar in the local DB
+     * overrides them.
      */
     private void getTime() {
+        if (getArguments() != null) {
+            startTime = getArguments().getLong("startTime", startTime);
+            endTime = getArguments().getLong("endTime", endTime);
+        }
         List<StartSeminar> list = DBManager.getDao().getStartSeminarDao().queryBuilder().where(StartSeminarDao.Properties.SeminarId.eq(AppCache.get("Seminar_id"))).build().list();
         if (list.size() > 0) {
             startTime = Long.valueOf(list.get(0).getStartTime());
@@ -301,6 +307,7 @@ public class SeminarAgendaFragment extends BaseFragment implements OnRefreshList
                 etSearch.clearFocus();
                 searchKey = etSearch.getText().toString();
                 if (!TextUtils.isEmpty(searchKey)) {
+                    offset = 0;
                     EventBus.getDefault().post(new SearchEvent(searchKey, 0));
                 }
             }
@@ -623,12 +630,13 @@ public class SeminarAgendaFragment extends BaseFragment implements OnRefreshList
                 startActivityForResult(intent, 100);
 
                 break;
-            // Unlike the IME path, this posts the current offset rather than 0.
+            // Like the IME path, this starts again from the first page.
             case R.id.btn_search:
                 KeyboardUtils.hideKeyboard(getActivity());
                 etSearch.clearFocus();
                 searchKey = etSearch.getText().toString();
                 if (!TextUtils.isEmpty(searchKey)) {
+                    offset = 0;
                     EventBus.getDefault().post(new SearchEvent(searchKey, offset));
                 }
                 break;
