@@ -287,7 +287,7 @@ public class SeminarAgendaPageFragment extends BaseFragment implements OnRefresh
     private void initView() {
 
         ImmersionBar.setTitleBar(getActivity(), secondViewOffset);
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.second_fl, new ScreeningFragment()).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.second_fl, new ScreeningFragment()).commit();
         // Clearing the box posts an empty search at offset 0 to reset the list. Non-empty text is
         // searched only through the keyboard action or the search button.
         etSearch.addTextChangedListener(new InputWacher() {
