@@ -118,17 +118,12 @@ public class ChildBannerFragment extends BaseFragment implements OnItemClickList
         }
 
         Map<String, Object> map = new HashMap<>();
-        // The analytics url records "null" for an empty url. Otherwise it appends the session with
-        // "?" or "&", so "a?x=1" becomes "a?x=1&sess=S". The browser intent below gets the url
-        // without the session.
+        // The analytics url records "null" for an empty url. Otherwise it records the url as is,
+        // without the session. The browser intent below gets the url without the session too.
         if (TextUtils.isEmpty(bean.getUrl())) {
             map.put("url", "null");
-        } else if (TextUtils.isEmpty(sess)) {
-            map.put("url", bean.getUrl());
-        } else if (bean.getUrl().contains("?")) {
-            map.put("url", bean.getUrl() + "&sess=" + sess);
         } else {
-            map.put("url", bean.getUrl() + "?sess=" + sess);
+            map.put("url", bean.getUrl());
         }
         map.put("会议id", AppCache.get("Seminar_id"));
 
@@ -173,7 +168,7 @@ public class ChildBannerFragment extends BaseFragment implements OnItemClickList
         if (bannerDate == null) {
             bannerDate = new ArrayList<>();
         }
-        bannerDate.clear();
+        bannerDate = new ArrayList<>();
 
         // A null model shows one placeholder page with looping off, and initView is skipped.
         if (model == null) {
