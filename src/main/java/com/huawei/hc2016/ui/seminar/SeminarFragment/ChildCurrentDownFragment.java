@@ -96,7 +96,7 @@ public class ChildCurrentDownFragment extends BaseFragment {
         loginAfterButtonSetting = meetingConfig.loginAfterButtonSetting;
         loginBeforeButtonSetting = meetingConfig.loginBeforeButtonSetting;
 
-        if (liveInfo != null) {
+        if (liveInfo != null && icLiveTv != null) {
             icLiveTv.setText(LanguageUtils.isEnglish() ? liveInfo.liveTextEn : liveInfo.liveText);
             // Only "0" hides the live entry. Any other value shows it.
             if (liveInfo.visible.equals("0")) {
@@ -255,8 +255,10 @@ public class ChildCurrentDownFragment extends BaseFragment {
                     // For this login type the before-login url opens in the browser, and the
                     // method returns before the analytics event.
                     if (loginType.equals("无需登录")) {
-                        startActivity(new Intent(getContext(), BrowserActivity.class)
-                                .putExtra("url", LanguageUtils.isEnglish() ? loginBeforeButtonSetting.getLoginUrlEn() : loginBeforeButtonSetting.getLoginUrl()));
+                        if (loginBeforeButtonSetting != null) {
+                            startActivity(new Intent(getContext(), BrowserActivity.class)
+                                    .putExtra("url", LanguageUtils.isEnglish() ? loginBeforeButtonSetting.getLoginUrlEn() : loginBeforeButtonSetting.getLoginUrl()));
+                        }
                         return;
                     } else {
                         // Navigation happens only when CheckLogin returns true. That seminar id
@@ -264,11 +266,13 @@ public class ChildCurrentDownFragment extends BaseFragment {
                         // opens the card page.
                         if (LoginPopDialog.CheckLogin(getActivity(), false)) {
                             if (AppCache.get("Seminar_id").equals("2102241996268584")) {
-                                startActivity(new Intent(getContext(), DoingActivity.class)
-                                        .putExtra("type", "mine")
-                                        .putExtra("url",
-                                                LanguageUtils.isEnglish() ? loginAfterButtonSetting.getLoginUrlEn() : loginAfterButtonSetting.getLoginUrl())
-                                        .putExtra("title", getString(R.string.mine_doing)));
+                                if (loginAfterButtonSetting != null) {
+                                    startActivity(new Intent(getContext(), DoingActivity.class)
+                                            .putExtra("type", "mine")
+                                            .putExtra("url",
+                                                    LanguageUtils.isEnglish() ? loginAfterButtonSetting.getLoginUrlEn() : loginAfterButtonSetting.getLoginUrl())
+                                            .putExtra("title", getString(R.string.mine_doing)));
+                                }
                             } else {
                                 startActivity(new Intent(getActivity(), MineCardActivity.class));
                                 // Only the card path records "goto". The event is still sent when
@@ -287,6 +291,7 @@ public class ChildCurrentDownFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
 }
