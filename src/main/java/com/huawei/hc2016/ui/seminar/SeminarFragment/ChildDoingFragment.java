@@ -165,14 +165,16 @@ public class ChildDoingFragment extends BaseFragment implements OnItemClickListe
             BannerModel2 doingBannerListBean = doingBannerListBeans;
             initView();
             if (LanguageUtils.isEnglish()) {
-                // bannerDate becomes the bean's own list, so an image-only bean added below goes
-                // into that list as well.
+                // bannerDate is copied from the bean's own list below, so an image-only bean added
+                // below does not go into that list.
                 bannerDate = doingBannerListBean.getEn();
             } else {
                 bannerDate = doingBannerListBean.getZh();
             }
             if (bannerDate == null) {
                 bannerDate = new ArrayList<>();
+            } else {
+                bannerDate = new ArrayList<>(bannerDate);
             }
             if (homeDoingCb == null || bannerDate.size() <= 0) {
                 BannerModel2.Bean bean = new BannerModel2.Bean();
