@@ -174,5 +174,6 @@ public class ChildMySeminarFrgment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 }
