@@ -150,7 +150,9 @@ public class ChildPartnerFargment extends BaseFragment {
             SeminarMenu menu = new SeminarMenu();
             menu.setKey("partner");
             // Opens the partner menu on the category of the page currently showing.
-            menu.setTypeH5(partnerModels.get(bannerPartnerLogo.getCurrentItem()).getCategoryId());
+            if (partnerModels != null && partnerModels.size() > 0) {
+                menu.setTypeH5(partnerModels.get(bannerPartnerLogo.getCurrentItem()).getCategoryId());
+            }
             EventBus.getDefault().post(menu);
         }
     }
