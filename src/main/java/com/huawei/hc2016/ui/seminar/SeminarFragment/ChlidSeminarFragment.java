@@ -330,7 +330,7 @@ public class ChlidSeminarFragment extends BaseFragment {
                     }
                     else {
                         Seminar2Bean interest;
-                        if (Arr.size() > 0) {
+                        if (seminarModel.size() > 0) {
                             interest = getInterest(like2,
                                     "" + seminarModel.get(0).getSubSeminarId(),
                                     Ids);
@@ -483,9 +483,13 @@ public class ChlidSeminarFragment extends BaseFragment {
                     .where(LanguageUtils.isEnglish() ? Seminar2BeanDao.Properties.M_showOnApp.notEq(
                             "中文") : Seminar2BeanDao.Properties.M_showOnApp.notEq("英文"))
                     .where(Seminar2BeanDao.Properties.M_showOnApp.notEq("不显示"))
+                    .where(Seminar2BeanDao.Properties.SubSeminarId.notEq(seminarModels.get(0).getSubSeminarId()))
                     .orderDesc(Seminar2BeanDao.Properties.StartTime)
+                    .limit(1)
                     .unique();
-            seminarModels.add(bean);
+            if (bean != null) {
+                seminarModels.add(bean);
+            }
         }
         else {
             seminarModels = DBManager.getDao().getSeminar2BeanDao()
@@ -829,6 +833,10 @@ public class ChlidSeminarFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void upData(Seminar2Response seminars) {
+        // Views are unbound once the view is destroyed; there is nothing to update then.
+        if (rvSeminar == null) {
+            return;
+        }
         // The seminar row is shown only when Macro.isSession is set. The keynote banner is updated
         // either way.
         if (Macro.isSession) {
@@ -874,6 +882,7 @@ public class ChlidSeminarFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
