@@ -78,6 +78,7 @@ public class ChatContactRecommendFragment extends BaseFragment implements OnRefr
         return contactRecommendFragment;
     }
     ChatAttentionContactRecyclerAdapter mChatRecommendContactRecyclerAdapter, mChatAllContactRecyclerAdapter;
+    private String mListKeyword = "";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -152,6 +153,7 @@ public class ChatContactRecommendFragment extends BaseFragment implements OnRefr
         // Without a login no request is sent, and the loading indicator is stopped so it does not
         // keep spinning.
         if (!LoginPopDialog.CheckLoginOnly()){
+            refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             return;
         }
@@ -163,7 +165,7 @@ public class ChatContactRecommendFragment extends BaseFragment implements OnRefr
      * keys are their prefix followed by the seminar id.
      */
     private void getContactList(final RefreshLayout refreshLayout, final boolean isLoadMore, int start) {
-        String keyword =  etSearch.getText().toString();
+        String keyword =  isLoadMore ? mListKeyword : etSearch.getText().toString();
         Map map = new HashMap<String, Object>();
         map.put("sess", AppCache.get("sess" + AppCache.get("Seminar_id")));
         map.put("start", start);
@@ -174,6 +176,7 @@ public class ChatContactRecommendFragment extends BaseFragment implements OnRefr
         if (TextUtils.isEmpty(keyword))
             keyword = "";
         map.put("keyword", keyword);
+        final String requestKeyword = keyword;
 
         RetrofitApi.ApiService().getHas2019ContactList(map).compose(RxSchedulers. <BaseModel<ContactListModel>>io_main()).subscribe(new BaseSubscriber<BaseModel<ContactListModel>>() {
 
@@ -189,6 +192,7 @@ public class ChatContactRecommendFragment extends BaseFragment implements OnRefr
                 if (!isLoadMore) {
                     mChatAllContactRecyclerAdapter.setList(items.getItems());
                     AppCache.save("has2019_contact_total", items.getTotal());
+                    mListKeyword = requestKeyword;
                 } else {
                     mChatAllContactRecyclerAdapter.addList(items.getItems());
                 }
@@ -269,8 +273,10 @@ public class ChatContactRecommendFragment extends BaseFragment implements OnRefr
         // The next page starts at the loaded count. For example, with a total of 45 and 40 loaded,
         // the request asks for start 40 and up to 20 more.
         int total = AppCache.getInt("has2019_contact_total");
-        if (mChatAllContactRecyclerAdapter.getItemCount() == total)
+        if (mChatAllContactRecyclerAdapter.getItemCount() == total) {
+            refreshLayout.finishLoadMore();
             return;
+        }
         if (mChatAllContactRecyclerAdapter.getItemCount() < total) {
             getContactList(refreshLayout, true, mChatAllContactRecyclerAdapter.getItemCount());
         }
