@@ -159,6 +159,7 @@ public class MessageChatFragment extends BaseFragment {
         conversationListView.init(loadConversationList(), mEnableShowAvatar, AESUtils.decrypt(AppCache.get("hcHxSalt"), GetDeviceId.getDeviceId()));
         conversationListView.refresh();
 
+        EMClient.getInstance().removeConnectionListener(connectionListener);
         EMClient.getInstance().addConnectionListener(connectionListener);
 
         //点击跳转聊天页面,防止快速重复点击
@@ -300,11 +301,13 @@ public class MessageChatFragment extends BaseFragment {
                 List<EMConversation> conversationList = loadConversationList();
                 // If the list has no backing collection yet, nothing is replaced and no refresh is
                 // sent.
-                if (conversationListView.getConversations() != null) {
-                    conversationListView.getConversations().clear();
-                    conversationListView.getConversations().addAll(conversationList);
-                    handler.sendEmptyMessage(MSG_REFRESH);
-                }
+                handler.post(() -> {
+                    if (conversationListView != null && conversationListView.getConversations() != null) {
+                        conversationListView.getConversations().clear();
+                        conversationListView.getConversations().addAll(conversationList);
+                        handler.sendEmptyMessage(MSG_REFRESH);
+                    }
+                });
             }
         }.start();
     }
@@ -373,6 +376,7 @@ public class MessageChatFragment extends BaseFragment {
         super.onDestroyView();
         // Sets the bound views to null. Callbacks that arrive later must check them before use.
         unbinder.unbind();
+        EMClient.getInstance().removeConnectionListener(connectionListener);
     }
 
     /**
@@ -430,6 +434,9 @@ public class MessageChatFragment extends BaseFragment {
                     break;
 
                 case MSG_REFRESH:
+                    if (conversationListView == null) {
+                        break;
+                    }
                     conversationListView.refresh();
                     mCurrentChatRecyclerAdapter.notifyDataSetChanged();
                     showNoResult();
