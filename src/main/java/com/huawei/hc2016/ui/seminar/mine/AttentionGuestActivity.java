@@ -175,8 +175,10 @@ public class AttentionGuestActivity extends BaseActivity implements OnRefreshLis
                     public void accept(BaseModel<List<String>> baseModel) {
                         LogUtil.e("xue1111", GsonUtils.toJson(baseModel.getBody().getContent()));
                         //加入缓存
-                        userModel.setAttGusets(baseModel.getBody().getContent());
-                        DBManager.getDao().getUserModelDao().insertOrReplace(userModel);
+                        if (userModel != null) {
+                            userModel.setAttGusets(baseModel.getBody().getContent());
+                            DBManager.getDao().getUserModelDao().insertOrReplace(userModel);
+                        }
                         upDate(guestKey);
                         // These view fields are set to null by unbind, and a response can arrive
                         // after that.
@@ -265,7 +267,7 @@ public class AttentionGuestActivity extends BaseActivity implements OnRefreshLis
         }
         // When no followed-ID list is cached, neither the ID filter nor the ordering is applied.
         // The query then returns every guest of the seminar that matches the key, in no set order.
-        if (userModel.getAttGusets() != null) {
+        if (userModel != null && userModel.getAttGusets() != null) {
             // Sorts by English name in English, otherwise by the pinyin of the Chinese name.
             querybulid = querybulid.where(GuestsBeanDao.Properties.SeminarGuestId.in(userModel.getAttGusets()))
                     .orderAsc(LanguageUtils.isEnglish() ? GuestsBeanDao.Properties.NameEn : GuestsBeanDao.Properties.NameCnPinyin);
