@@ -142,8 +142,11 @@ public class MineAgendaOneFragment extends BaseFragment implements OnRefreshList
                     @Override
                     protected void netException(String errorMsg) {
                         super.netException(errorMsg);
+                        if (mineAgendaRefreshLayout != null) {
+                            mineAgendaRefreshLayout.finishRefresh();
+                        }
                         if (vNetException != null) {
-                            vNetException.dismiss();
+                            vNetException.show();
                         }
                     }
                 });
