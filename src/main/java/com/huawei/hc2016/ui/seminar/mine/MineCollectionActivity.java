@@ -123,13 +123,15 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
             @Override
             public void accept(BaseModel<List<String>> hcBaseModel) {
                 LogUtil.e("myCollectionAgendaList", GsonUtils.toJson(hcBaseModel.getBody().getContent()));
-                // A null or empty content list leaves the stored collection list as it was; only a
-                // non-empty list replaces it.
-                if (hcBaseModel.getBody().getContent() != null && hcBaseModel.getBody().getContent().size() > 0) {
+                // A null content list leaves the stored collection list as it was; any other list,
+                // even an empty one, replaces it.
+                if (hcBaseModel.getBody().getContent() != null) {
                     UserModel userModel = DBManager.getDao().getUserModelDao().queryBuilder()
                             .where(UserModelDao.Properties.Session.eq(AppCache.get("sess" + AppCache.get("Seminar_id")))).unique();
-                    userModel.setMyCollectionAgendaList(hcBaseModel.getBody().getContent());
-                    DBManager.getDao().getUserModelDao().insertOrReplace(userModel);
+                    if (userModel != null) {
+                        userModel.setMyCollectionAgendaList(hcBaseModel.getBody().getContent());
+                        DBManager.getDao().getUserModelDao().insertOrReplace(userModel);
+                    }
                 }
                 // Runs on every success, even with empty content, so the list is re-read from the
                 // database with the current search key and the refresh spinner stops.
@@ -147,6 +149,9 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                 super.netException(message);
                 if (vNetException != null) {
                     vNetException.show();
+                }
+                if (mineCllectionRefreshLayout != null) {
+                    mineCllectionRefreshLayout.finishRefresh();
                 }
             }
         });
