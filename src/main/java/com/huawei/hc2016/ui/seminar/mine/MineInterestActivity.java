@@ -188,7 +188,10 @@ public class MineInterestActivity extends BaseActivity {
             userModel = new UserModel();
         }
 
-        mMyList = new ArrayList<>();
+        if (mMyList == null) {
+            mMyList = new ArrayList<>();
+        }
+        mMyList.clear();
 
         // Loops over the longer of the two name lists. For example, 3 Chinese and 2 English names
         // give 3 entries.
@@ -249,8 +252,8 @@ public class MineInterestActivity extends BaseActivity {
             interestModel2 = new ArrayList<>();
         }
         List<InterestModel> comeList = new ArrayList<>();
-        // Uses the same rule as the user's own list: the longer of the two lists sets the count,
-        // and a missing name becomes "null".
+        // The longer of the two lists sets the count, and an entry missing either name is
+        // skipped.
         int interestModel2Size = interestModel2.get(0).getInterest().size() >= interestModel2.get(0).getInterestEn().size()
                 ? interestModel2.get(0).getInterest().size() : interestModel2.get(0).getInterestEn().size();
         for (int i = 0; i < interestModel2Size; i++) {
@@ -259,19 +262,20 @@ public class MineInterestActivity extends BaseActivity {
             try {
                 interest.setNameCn(interestModel2.get(0).getInterest().get(i));
             } catch (Exception e) {
-                interest.setNameCn("null");
+                interest.setNameCn(null);
             }
             try {
                 interest.setNameEn(interestModel2.get(0).getInterestEn().get(i));
             } catch (Exception e) {
-                interest.setNameEn("null");
+                interest.setNameEn(null);
             }
             if (!TextUtils.isEmpty(interest.getNameCn()) && !TextUtils.isEmpty(interest.getNameEn())) {
                 comeList.add(interest);
             }
         }
-        // Only interests the user has not chosen go into the full list. The result is appended to
-        // the existing contents.
+        // Only interests the user has not chosen go into the full list. The result replaces the
+        // existing contents.
+        mAllList.clear();
         mAllList.addAll(getRemainInterest(comeList, mMyList));
 
         if (null == allTagAdapter) {
