@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
@@ -210,6 +211,7 @@ public class QRCodeActivity extends BaseActivity {
     private void signSino(String userName) {
         if (!AppUtils.isConnected(mContext)) {
             MyToast.showShort(R.string.not_http);
+            capture.decode();
             return;
         }
         // Checked again here because both the camera callback and the gallery path can call this
@@ -408,6 +410,7 @@ public class QRCodeActivity extends BaseActivity {
                 Cursor cursor = loader.loadInBackground();
                 cursor.moveToFirst();
                 Log.e("xue", "onActivityResult: " + cursor.getString(cursor.getColumnIndex(projection[0])));
+                cursor.close();
                 final Uri finalImgUri = imgUri;
                 // Reading and decoding the image run in the background task. An empty string means
                 // no code was found, so success() shows a toast instead of logging in.
@@ -420,8 +423,14 @@ public class QRCodeActivity extends BaseActivity {
                         try {
                             inputStream = getContentResolver().openInputStream(uri);
                             bitmap = BitmapFactory.decodeStream(inputStream);
+                            inputStream.close();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        if (bitmap == null) {
+                            return "";
                         }
 
 
@@ -433,7 +442,7 @@ public class QRCodeActivity extends BaseActivity {
                                 0, 0, bitmap.getWidth(), bitmap.getHeight(), false);
                         BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
                         Map hints = new HashMap<>();
-                        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+                        hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
 
                         Result result = null;
                         try {
@@ -489,9 +498,9 @@ public class QRCodeActivity extends BaseActivity {
             for (int i = 0; i < width; i++) {
                 // Drops the alpha byte, so transparency has no effect on the result.
                 argb = rgb[j * width + i] & 0xffffff;
-                r = argb & 0xff;
+                r = (argb >> 16) & 0xff;
                 g = (argb >> 8) & 0xff;
-                b = (argb >> 16) & 0xff;
+                b = argb & 0xff;
                 // Luma lands in 16..235 for 8-bit channels. For example, 255,255,255 gives 56228
                 // >> 8 = 219, plus 16 = 235, and 0,0,0 gives 16. The clamp below enforces 16..255.
                 y = ((66 * r + 129 * g + 25 * b + 128) >> 8) + 16;
