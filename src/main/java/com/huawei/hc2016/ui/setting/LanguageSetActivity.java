@@ -164,7 +164,7 @@ public class LanguageSetActivity extends BaseActivity {
                 .subscribe(new Subscriber<BaseModelNoContext>() {
                     @Override
                     public void onSubscribe(Subscription subscription) {
-
+                        subscription.request(Long.MAX_VALUE);
                     }
 
                     @Override
