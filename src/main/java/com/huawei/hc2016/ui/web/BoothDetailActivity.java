@@ -88,10 +88,13 @@ public class BoothDetailActivity extends BaseHtmlActivity {
                 BoothModel mapBoothModel = new Gson().fromJson(data, BoothModel.class);
                 if(mapBoothModel!=null){
                     //名称和地址从本地数据库的展台数据补充
-                    mapBoothModel.setNameEn(boothModel.getNameEn());
-                    mapBoothModel.setNameCn(boothModel.getNameCn());
-                    mapBoothModel.setBoothAddressEn(boothModel.getBoothAddressEn());
-                    mapBoothModel.setBoothAddressCn(boothModel.getBoothAddressCn());
+                    BoothModel localBoothModel = boothModel;
+                    if (localBoothModel != null) {
+                        mapBoothModel.setNameEn(localBoothModel.getNameEn());
+                        mapBoothModel.setNameCn(localBoothModel.getNameCn());
+                        mapBoothModel.setBoothAddressEn(localBoothModel.getBoothAddressEn());
+                        mapBoothModel.setBoothAddressCn(localBoothModel.getBoothAddressCn());
+                    }
                     Intent intent = new Intent(mContext, BoothMapActivity.class);
                     intent.putExtra("boothModel",mapBoothModel);
                     intent.putExtra("hideSwitch",true);
