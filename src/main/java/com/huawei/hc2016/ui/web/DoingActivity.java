@@ -199,6 +199,9 @@ public class DoingActivity extends BaseHtmlActivity implements OnRefreshListener
     }
 
     public boolean addPictureToAlbum(Context context, Bitmap bmp, String name) {
+        if (bmp == null) {
+            return false;
+        }
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, name);
         values.put(MediaStore.Images.ImageColumns.DESCRIPTION, name);
@@ -304,7 +307,7 @@ public class DoingActivity extends BaseHtmlActivity implements OnRefreshListener
                                     .where(StartSeminarDao.Properties.SeminarId.eq(AppCache.get("Seminar_id")))
                                     .build().unique();
                             String linkPoint = doingClickBean.getAddress();
-                            String seminarName = LanguageUtils.isEnglish() ? activeSeminar.getNameEn() : activeSeminar.getName();
+                            String seminarName = activeSeminar == null ? "" : (LanguageUtils.isEnglish() ? activeSeminar.getNameEn() : activeSeminar.getName());
                             long startMillis = DateUtils.getTimeStampByTime(doingClickBean.getCreateDate());
                             long endMillis = DateUtils.getTimeStampByTime(doingClickBean.getDeadLineDate());
 
@@ -343,7 +346,9 @@ public class DoingActivity extends BaseHtmlActivity implements OnRefreshListener
                 return true;
             }
         }
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
