@@ -292,8 +292,10 @@ public class GuestDetialActivity extends BaseHtmlActivity implements OnRefreshLi
             public void accept(BaseModel<List<String>> baseModel) {
                 LogUtil.e("GuestDetialActivity", GsonUtils.toJson(baseModel.getBody().getContent()));
                // Overwrites the followed guests that initData reads back right after.
-               userModel.setAttGusets(baseModel.getBody().getContent());
-               DBManager.getDao().getUserModelDao().insertOrReplace(userModel);
+               if (userModel != null) {
+                   userModel.setAttGusets(baseModel.getBody().getContent());
+                   DBManager.getDao().getUserModelDao().insertOrReplace(userModel);
+               }
                initData();
                 if (vNetException!=null)
                     vNetException.dismiss();
