@@ -144,7 +144,9 @@ public class SeminarDetialActivity extends BaseHtmlActivity implements OnRefresh
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
