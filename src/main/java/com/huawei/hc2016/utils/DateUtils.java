@@ -27,7 +27,7 @@ public class DateUtils {
      */
     public static String MESSAGE_DATE_PATTERN = "MM月dd日 HH点mm分";
 
-    public static String MESSAGE_NOTIFY_DATE_PATTERN = "yyyy-MM-dd HH:mm:SS";
+    public static String MESSAGE_NOTIFY_DATE_PATTERN = "yyyy-MM-dd HH:mm:ss";
     public static String MESSAGE_NOTIFY_TIME_PATTERN = "yyyy-MM-dd HH:mm";
     public static String MESSAGE_NOTIFY_TIME_PATTERN2 = "yyyy-MM-dd";
 
@@ -230,8 +230,8 @@ public class DateUtils {
      */
     public static long getTimeWeekMorning() {
         // Calendar counts Sunday as day 1. Stepping Sunday back to Saturday (7) makes the offset
-        // below land on the Monday before it: 2 − 7 = −5 days. Only the date moves; the time of
-        // day stays at now.
+        // below land on the Monday before it: 2 − 7 = −5 days. The time of day is then cleared
+        // to midnight.
         Calendar cal = Calendar.getInstance();
         //如果是星期天,则向前多偏移一个星期
         if (Calendar.SUNDAY == cal.get(Calendar.DAY_OF_WEEK)) {
@@ -244,6 +244,10 @@ public class DateUtils {
         int day = cal.get(Calendar.DAY_OF_WEEK);
         //根据日历的规则，将日期日偏移到本周一
         cal.add(Calendar.DATE, cal.getFirstDayOfWeek() - day);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         return cal.getTime().getTime();
     }
 
@@ -287,6 +291,7 @@ public class DateUtils {
             }
 
             SimpleDateFormat f_date = new SimpleDateFormat("dd");
+            f_date.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
             // Integer.parseInt drops the leading zero, so "05" becomes 5.
             result+= Integer.parseInt(f_date.format(new Date(timestamp2Date(recentTime))));
         } catch (Exception e) {
@@ -302,6 +307,7 @@ public class DateUtils {
         String result = "";
         try {
             SimpleDateFormat f_date2 = new SimpleDateFormat("MM");
+            f_date2.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
             result = f_date2.format(new Date(timestamp2Date(recentTime)));
             if (result.equals("01")) {
                 result = "January ";
@@ -362,7 +368,7 @@ public class DateUtils {
             String day_startTime = Integer.parseInt(f_date.format(date_startTime)) + "日";
             String day_endTime = Integer.parseInt(f_date.format(date_endTime)) + "日";
             //判断日、月是否一样
-            if (day_startTime.equals(day_endTime)) {
+            if (day_startTime.equals(day_endTime) && mon_startTime.equals(mon_endTime)) {
                 //同一日
                 result = f_date3.format(date_startTime) + mon_startTime + day_startTime;
             } else if (mon_startTime.equals(mon_endTime)) {
@@ -406,9 +412,9 @@ public class DateUtils {
             String day_startTime = "" + Integer.parseInt(f_date.format(date_startTime));
             String day_endTime = "" + Integer.parseInt(f_date2.format(date_endTime));
             //判断日期是否一样
-            if (day_startTime.equals(day_endTime)) {
+            if (mon_startTime.equals(mon_endTime)) {
                 result = mon_startTime + time;
-            } else if (mon_startTime.equals(mon_endTime)) {
+            } else if (WordSimpleDateFormat2(date_startTime.getTime()).equals(WordSimpleDateFormat2(date_endTime.getTime()))) {
                 result = mon_startTime + "～" + day_endTime + time;
             } else {
                 result = mon_startTime + "～" + mon_endTime + time;
@@ -474,12 +480,12 @@ public class DateUtils {
     }
 
     /**
-     * 返回时间《 HHmmSS 》
+     * 返回时间《 HHmmss 》
      */
     public static String timeHourMinuteHH(long time) {
         String result = "";
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("HHmmSS");
+            SimpleDateFormat sdf = new SimpleDateFormat("HHmmss");
             sdf.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
             result = sdf.format(new Date(timestamp2Date(time)));
         } catch (Exception e) {
