@@ -1,6 +1,8 @@
 package com.huawei.hc2016.utils;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import me.leefeng.promptlibrary.PromptDialog;
 
@@ -30,7 +32,33 @@ public class DialogUtils {
             }
         }
         promptDialog = new PromptDialog(context);
+        releaseOnDestroy(context, promptDialog);
         return promptDialog;
+    }
+
+    private static void releaseOnDestroy(final Activity owner, final PromptDialog dialog) {
+        owner.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (activity != owner) {
+                    return;
+                }
+                activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (promptDialog == dialog) {
+                    promptDialog = null;
+                }
+                if (dialogUtils != null && dialogUtils.context == activity) {
+                    dialogUtils.context = null;
+                }
+            }
+        });
     }
 
     /**
