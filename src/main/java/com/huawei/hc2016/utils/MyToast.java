@@ -234,7 +234,6 @@ public class MyToast {
      */
     public static void show(final Context context, final int id, final int duration) {
         if (isShow) {
-            init();
             HANDLER.post(new Runnable() {
                 @Override
                 public void run() {
@@ -287,12 +286,13 @@ public class MyToast {
                 toast.show();
             }
         }, 0, 3500);
-        Timer timer2 = new Timer();
+        final Timer timer2 = new Timer();
         timer2.schedule(new TimerTask() {
             @Override
             public void run() {
                 toast.cancel();
                 timer.cancel();
+                timer2.cancel();
             }
         }, cnt);
     }
