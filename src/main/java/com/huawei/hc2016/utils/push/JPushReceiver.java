@@ -8,6 +8,7 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.huawei.hc2016.bean.StartSeminar;
 import com.huawei.hc2016.bean.StartSeminarDao;
 import com.huawei.hc2016.bean.event.MessagePushModel;
@@ -45,10 +46,10 @@ public class JPushReceiver extends JPushMessageReceiver {
         LogUtil.e(TAG + "onNotifyMessageOpened" + message.toString());
         String content = message.notificationContent;
         Gson gson = new Gson();
-        // Content must be PushBean JSON with a position set, because getPosition is used below
-        // without a null check.
-        final PushBean pushBean = gson.fromJson(content, PushBean.class);
-        if (pushBean.getPosition().equals("0")) {// 会议推送
+        // Content that is not PushBean JSON, or has no position set, is handled as a system
+        // message.
+        final PushBean pushBean = parsePushBean(gson, content);
+        if (pushBean != null && "0".equals(pushBean.getPosition())) {// 会议推送
             StartSeminar seminarModel = DBManager.getDao().getStartSeminarDao().queryBuilder().where(StartSeminarDao.Properties.SeminarId.eq(pushBean.getShowSeminarId())).unique();
             // A seminar missing from the local StartSeminar table ends handling here, so nothing
             // is opened and the shortcut update at the end is skipped as well.
@@ -125,8 +126,8 @@ public class JPushReceiver extends JPushMessageReceiver {
         EventBus.getDefault().post(messagePushModel);
         String content = message.notificationContent;
         Gson gson = new Gson();
-        PushBean pushBean = gson.fromJson(content, PushBean.class);
-        if (pushBean.getPosition().equals("0")) {// 会议推送
+        PushBean pushBean = parsePushBean(gson, content);
+        if (pushBean != null && "0".equals(pushBean.getPosition())) {// 会议推送
             Macro.isNewsMsg = true;
             EventBus.getDefault().post(2);//当收到会议推送的时候，刷新会议界面
         }
@@ -134,6 +135,15 @@ public class JPushReceiver extends JPushMessageReceiver {
 
     }
 
+
+    private static PushBean parsePushBean(Gson gson, String content) {
+        try {
+            return gson.fromJson(content, PushBean.class);
+        } catch (JsonParseException e) {
+            LogUtil.e(TAG + "parsePushBean" + e.getMessage());
+            return null;
+        }
+    }
 
     @Override
     public void onMultiActionClicked(Context context, Intent intent) {
