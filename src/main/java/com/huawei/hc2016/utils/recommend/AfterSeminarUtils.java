@@ -116,7 +116,7 @@ public class AfterSeminarUtils {
                 }
             }
             if (seminarModelList.size() > 10) {
-                seminarModelList = seminarModelList.subList(0, 11);
+                seminarModelList = seminarModelList.subList(0, 10);
             }
             return seminarModelList;
 
