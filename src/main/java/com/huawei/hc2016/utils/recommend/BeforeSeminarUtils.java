@@ -75,7 +75,7 @@ public class BeforeSeminarUtils {
 
 
         if (seminars.size() > 10) {
-            modellsit = seminars.subList(0, 11);
+            modellsit = seminars.subList(0, 10);
         } else {
             modellsit = seminars;
         }
