@@ -109,7 +109,7 @@ public class BetweenSeminarUtils {
         }
 
         if (recommendSeminarModels.size() > 10) {
-            return recommendSeminarModels.subList(0, 11);
+            return recommendSeminarModels.subList(0, 10);
         } else {
             return recommendSeminarModels;
         }
