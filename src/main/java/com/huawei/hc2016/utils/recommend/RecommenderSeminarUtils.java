@@ -48,7 +48,7 @@ public class RecommenderSeminarUtils {
             recommendItems = BeforeSeminarUtils.beforeMeeting(focusData);
         }
         //峰会期间
-        if (time > OCT10 && time < OCT13) {
+        if (time >= OCT10 && time < OCT13) {
             recommendItems = BetweenSeminarUtils.betweenMeeting(time, focusData);
         }
         //峰会后
