@@ -68,12 +68,14 @@ public class UpDateAppUtils {
     }
 
     /**
-     * Only the first call creates the instance; later calls return it and ignore the passed
+     * Only the first call creates the instance; later calls return it and switch it to the passed
      * activity.
      */
     public static UpDateAppUtils getInstance(Activity activity) {
         if (upDateAppUtils == null) {
             upDateAppUtils = new UpDateAppUtils(activity);
+        } else {
+            upDateAppUtils.context = activity;
         }
         return upDateAppUtils;
     }
@@ -136,6 +138,7 @@ public class UpDateAppUtils {
 
             @Override
             public void onClick(View v) {
+                handler.removeMessages(18);
                 dialog.dismiss();
                 dialog.cancel();
                 // Declining posts UpdateEvent(0); closeView() posts UpdateEvent(1).
@@ -149,6 +152,7 @@ public class UpDateAppUtils {
      */
     public void closeView() {
         if (dialog != null) {
+            handler.removeMessages(18);
             dialog.dismiss();
             dialog.cancel();
             EventBus.getDefault().post(new UpdateEvent(1));
