@@ -22,6 +22,9 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         super(context, attrs);
         clearDrawable = getCompoundDrawablesRelative()[2];
         if (clearDrawable == null) {
+            clearDrawable = getCompoundDrawables()[2];
+        }
+        if (clearDrawable == null) {
             clearDrawable = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel);
             int size = (int) getTextSize();
             clearDrawable.setBounds(0, 0, size, size);
@@ -54,7 +57,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         if (end != null && event.getAction() == MotionEvent.ACTION_UP) {
             boolean rtl = getLayoutDirection() == LAYOUT_DIRECTION_RTL;
             float x = event.getX();
-            boolean onIcon = rtl ? x < getPaddingStart() + end.getBounds().width()
+            boolean onIcon = rtl ? x < getPaddingLeft() + end.getBounds().width()
                     : x > getWidth() - getPaddingEnd() - end.getBounds().width();
             if (onIcon) {
                 setText("");
