@@ -129,6 +129,12 @@ public class HomePopWindow extends PopupWindowCompat {
     public void onDestroy() {
         if (homePopWindow != null) {
             homePopWindow.dismiss();
+            if (EventBus.getDefault().isRegistered(homePopWindow)) {
+                EventBus.getDefault().unregister(homePopWindow);
+            }
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         homePopWindow = null;
     }
