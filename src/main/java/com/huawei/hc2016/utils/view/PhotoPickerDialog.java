@@ -172,7 +172,7 @@ public class PhotoPickerDialog extends DialogFragment implements View.OnClickLis
     }
 
     /**
-     * If no result was delivered, the newer callback gets a single Uri.EMPTY so the chooser is
+     * If no result was delivered, the newer callback gets null so the chooser is
      * released. The older callback is only dropped and never invoked.
      */
     @Override
@@ -182,7 +182,7 @@ public class PhotoPickerDialog extends DialogFragment implements View.OnClickLis
                 mUploadMessage = null;
             }
             if (mUploadCallbackAboveL != null) {
-                mUploadCallbackAboveL.onReceiveValue(new Uri[]{Uri.EMPTY});
+                mUploadCallbackAboveL.onReceiveValue(null);
                 mUploadCallbackAboveL = null;
             }
         }
@@ -250,6 +250,7 @@ public class PhotoPickerDialog extends DialogFragment implements View.OnClickLis
                 });
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                onTakePhotoListener.onResult(false, "");
             }
         }
     }
@@ -267,7 +268,7 @@ public class PhotoPickerDialog extends DialogFragment implements View.OnClickLis
             Tiny.getInstance().source(f).asFile().withOptions(options).compress(new FileCallback() {
                 @Override
                 public void callback(boolean isSuccess, String outfile, Throwable t) {
-                    LogUtil.d("cai", "------------*************---------:" + new File(outfile).length() / 1024);
+                    LogUtil.d("cai", "------------*************---------:" + (outfile == null ? 0 : new File(outfile).length() / 1024));
                     onTakePhotoListener.onResult(isSuccess, outfile);
                 }
             });
