@@ -27,7 +27,7 @@ public class UpDateDialog extends Dialog {
     TextView myPopBtnRight;
     /**
      * Static, so it is shared by every instance. It stops showDialog from stacking a second prompt
-     * and is cleared only in onClick.
+     * and is cleared in onClick or when the prompt's window is detached.
      */
     private static boolean isShowing;
     private Context mContext;
@@ -86,6 +86,12 @@ public class UpDateDialog extends Dialog {
                 break;
         }
         // Cleared after either button, letting showDialog show a prompt again.
+        isShowing=false;
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
         isShowing=false;
     }
 
