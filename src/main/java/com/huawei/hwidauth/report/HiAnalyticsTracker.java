@@ -138,6 +138,16 @@ public final class HiAnalyticsTracker {
         }
     }
 
+    private boolean addPendingReportIfNotInitialized(ReportParams params) {
+        synchronized (this.mUnReportHandlerList) {
+            if (this.initialized.get()) {
+                return false;
+            }
+            this.mUnReportHandlerList.add(params);
+            return true;
+        }
+    }
+
     public void sendMainTenReport2() {
         // This does nothing until initialization has created mInstance.
         if (this.mInstance != null) {
@@ -151,8 +161,7 @@ public final class HiAnalyticsTracker {
         // This checks the tracker's own context field, not the context passed in.
         if (this.context == null) {
             Logger2.i("Tracker", "report 1 failed context is null.", true);
-        } else if (!this.initialized.get()) {
-            addPendingReport(params);
+        } else if (!this.initialized.get() && addPendingReportIfNotInitialized(params)) {
             init(context2, pkgNameMd5, abTestTag, country);
         } else {
             this.executor.execute(new Runnable() {
