@@ -294,7 +294,7 @@ public class SeminaMessageFragment extends BaseFragment implements OnRefreshList
         } else {
             Macro.isNewsMsg = false;
             if (!TextUtils.isEmpty(AppCache.get("sess" + AppCache.get("Seminar_id")))
-                    && userModel.getCanChat().equals("1")) { //判断登录状态
+                    && userModel != null && userModel.getCanChat().equals("1")) { //判断登录状态
                 HomePopViewShow homePopViewShow = AppUtils.getHomePopRed(); // 是否查看
                 if (homePopViewShow != null && !homePopViewShow.getIsShowRed()) {
                     ivHomeAction.setImageDrawable(getResources().getDrawable(R.mipmap.new2019_ic_my_mean_red));
