@@ -399,7 +399,7 @@ public class SeminaMessageFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-
+        refreshLayout.finishLoadMore();
     }
 
     @Override
