@@ -180,12 +180,15 @@ public class MainLawActivity extends BaseActivity {
 
             }
 
-            // This overload is called for failing subresources too, not only the main page. A
-            // failed subresource while offline also brings up the error view.
+            // This overload is called for failing subresources too, not only the main page, so
+            // only main-frame failures change the view.
             @TargetApi(23)
             @Override
             public void onReceivedError(final WebView view, WebResourceRequest request, final WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 int errorCode = error.getErrorCode(); 
                 LogUtil.e("ReceivedError111", errorCode + "!!!" + error.getErrorCode());
                 if (!AppUtils.isConnected(mContext) || errorCode == -2) {
