@@ -1,11 +1,13 @@
 package com.huawei.hc2016.ui.web;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -100,7 +102,19 @@ public class MineLawActivity extends BaseActivity {
         // configures.
         wvH5Content.getSettings().setAllowFileAccess(false);
         wvH5Content.getSettings().setAllowContentAccess(false);
-        wvH5Content.setWebViewClient(new BrowserSetting.MWebViewClient(mContext));
+        wvH5Content.setWebViewClient(new BrowserSetting.MWebViewClient(mContext) {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Pages on the clause host load inside this WebView; any other web page opens in
+                // BrowserActivity, away from the "huawei_web" bridge.
+                Uri uri = Uri.parse(url);
+                if (!url.startsWith("http") || Uri.parse(LawURL).getHost().equals(uri.getHost())) {
+                    return super.shouldOverrideUrlLoading(view, url);
+                }
+                startActivity(new Intent(mContext, BrowserActivity.class).putExtra("url", url));
+                return true;
+            }
+        });
         // The page calls ShowMessage through the JS object name "huawei_web", the same name the
         // news pages use.
         wvH5Content.addJavascriptInterface(new ShowMessage(), "huawei_web");
