@@ -249,6 +249,11 @@ public class ChildRecommendFrgment extends BaseFragment {
 
     //获取推荐数据
     private List<Seminar2Bean> getRecommendation() {
+        // subSeminarIds is used in the notIn filter below, so null is replaced with an empty list,
+        // which excludes nothing.
+        if (subSeminarIds == null) {
+            subSeminarIds = new ArrayList<>();
+        }
         List<Seminar2Bean> seminar2BeanList = new ArrayList<>();
         QueryBuilder<Seminar2Bean> seminar2BeanQueryBuilder = DBManager.getDao().getSeminar2BeanDao().queryBuilder();
         seminar2BeanQueryBuilder.list();
