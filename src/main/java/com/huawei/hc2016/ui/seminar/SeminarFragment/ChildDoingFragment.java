@@ -105,21 +105,12 @@ public class ChildDoingFragment extends BaseFragment implements OnItemClickListe
                 return;
             }
             Map map = new HashMap();
-            // The analytics url is the literal "null" when the bean has none. Otherwise the
-            // session is appended, e.g. "a.html?x=1" becomes "a.html?x=1&sess=<s>" and "a.html"
-            // becomes "a.html?sess=<s>".
+            // The analytics url is the literal "null" when the bean has none, otherwise the url
+            // as is, without the session.
             if (TextUtils.isEmpty(bean.getUrl())){
                 map.put("url", "null");
             }else{
-                if (TextUtils.isEmpty(s)){
-                    map.put("url", bean.getUrl());
-                }else {
-                    if (bean.getUrl().contains("?")){
-                        map.put("url", bean.getUrl() + "&sess="+s);
-                    }else{
-                        map.put("url", bean.getUrl() + "?sess="+s);
-                    }
-                }
+                map.put("url", bean.getUrl());
             }
             map.put("会议id", AppCache.get("Seminar_id"));
             MobclickAgent.onEventObject(mContext, Macro.Home_Banner_Doing, map);
