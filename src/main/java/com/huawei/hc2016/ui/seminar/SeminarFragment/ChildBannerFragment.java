@@ -189,9 +189,12 @@ public class ChildBannerFragment extends BaseFragment implements OnItemClickList
             bannerDate = model.getZh();
         }
 
-        // Either language list may be null. An empty list is used so the size checks below work.
+        // Either language list may be null. An empty list is used so the size checks below work;
+        // otherwise the config's own list is copied, so a placeholder added below stays out of it.
         if (bannerDate == null) {
             bannerDate = new ArrayList<>();
+        } else {
+            bannerDate = new ArrayList<>(bannerDate);
         }
 
         // An empty list gets one placeholder page, so the banner is never empty.
