@@ -103,6 +103,7 @@ public class GuestFragment extends BaseFragment implements OnRefreshListener, On
      * offset is a page index, not a row count. Rows are read from offset * pageSize.
      */
     int offset = 0;
+    private String listKey = "";
     int pageSize = 20;
 
 
@@ -223,7 +224,11 @@ public class GuestFragment extends BaseFragment implements OnRefreshListener, On
 
     private void updateRefresh() {
         String content = attentionGuestEtSearch.getText().toString();
-        List<GuestsBean> resultList = getGuestData(content);
+        // A load-more page keeps the search key of the list it extends.
+        if (offset == 0) {
+            listKey = content;
+        }
+        List<GuestsBean> resultList = getGuestData(listKey);
         // The adapter holds this same guestList, so appending and notifying is enough. Refresh
         // clears the list first, and load-more keeps earlier pages.
         guestList.addAll(resultList);
