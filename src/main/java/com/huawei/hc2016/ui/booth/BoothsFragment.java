@@ -90,6 +90,8 @@ public class BoothsFragment extends BaseFragment {
     SmartRefreshLayout mRefreshLayout;
     int offset = 0;
     int pageSize = 20;
+    // The search key of the list shown, which load-more pages keep.
+    private String listKey = "";
     @BindView(R.id.v_net_exception)
     NetExceptionView vNetException;
 
@@ -249,7 +251,8 @@ public class BoothsFragment extends BaseFragment {
                 // Pull-to-refresh starts again from page 0 and replaces the list.
                 offset = 0;
                 boothDate.clear();
-                List<BoothModel> boothModels = getAllBoothModel(boothEtSearch.getText().toString(), categoryIds, offset, pageSize);
+                listKey = boothEtSearch.getText().toString();
+                List<BoothModel> boothModels = getAllBoothModel(listKey, categoryIds, offset, pageSize);
                 boothDate.addAll(boothModels);
                 showEmpty();
                 mAdapter.notifyDataSetChanged();
@@ -261,7 +264,7 @@ public class BoothsFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // offset counts pages, not rows. Each load-more adds the next pageSize rows.
                 offset++;
-                List<BoothModel> boothModels = getAllBoothModel(boothEtSearch.getText().toString(), categoryIds, offset, pageSize);
+                List<BoothModel> boothModels = getAllBoothModel(listKey, categoryIds, offset, pageSize);
                 boothDate.addAll(boothModels);
                 showEmpty();
                 mAdapter.notifyDataSetChanged();
@@ -328,7 +331,8 @@ public class BoothsFragment extends BaseFragment {
     private void updateRefresh(){
         try {
             offset = 0;
-            List<BoothModel> boothModels = getAllBoothModel(boothEtSearch.getText().toString(), categoryIds, offset, pageSize);
+            listKey = boothEtSearch.getText().toString();
+            List<BoothModel> boothModels = getAllBoothModel(listKey, categoryIds, offset, pageSize);
             boothDate.clear();
             boothDate.addAll(boothModels);
             showEmpty();
