@@ -542,12 +542,14 @@ public class SeminarAdapter extends RecyclerView.Adapter<SeminarAdapter.ViewHold
                         LogUtil.e("myCollectionAgendaList", GsonUtils.toJson(response.getBody().getContent()));
 
                         if (response.getBody().getContent() != null) {
-                            // Expects exactly one user row for the session. Null content skips the
-                            // write but still triggers the refresh.
+                            // Written only when a user row matches the session. Null content skips
+                            // the write but still triggers the refresh.
                             UserModel unique = DBManager.getDao().getUserModelDao().queryBuilder().where(UserModelDao.Properties.Session.eq(AppCache.get("sess" + AppCache.get("Seminar_id"))))
                                     .unique();
-                            unique.setMyCollectionAgendaList(response.getBody().getContent());
-                            DBManager.getDao().getUserModelDao().insertOrReplace(unique);
+                            if (unique != null) {
+                                unique.setMyCollectionAgendaList(response.getBody().getContent());
+                                DBManager.getDao().getUserModelDao().insertOrReplace(unique);
+                            }
                         }
                         UpDateModel upDateModel = new UpDateModel();
                         upDateModel.setTAG("refreshData");

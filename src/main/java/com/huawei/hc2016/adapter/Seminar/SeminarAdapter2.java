@@ -558,10 +558,11 @@ public class SeminarAdapter2 extends RecyclerView.Adapter<SeminarAdapter2.ViewHo
                         LogUtil.e("myCollectionAgendaList", GsonUtils.toJson(stringList.getBody().getContent()));
 
                         if (stringList.getBody().getContent() != null) {
-                            // unique() must find a row here, or the setter below throws.
                             UserModel userModel = DBManager.getDao().getUserModelDao().queryBuilder().where(UserModelDao.Properties.Session.eq(AppCache.get("sess" + AppCache.get("Seminar_id")))).unique();
-                            userModel.setMyCollectionAgendaList(stringList.getBody().getContent());
-                            DBManager.getDao().getUserModelDao().insertOrReplace(userModel);
+                            if (userModel != null) {
+                                userModel.setMyCollectionAgendaList(stringList.getBody().getContent());
+                                DBManager.getDao().getUserModelDao().insertOrReplace(userModel);
+                            }
                         }
                         updata();
                     }

@@ -1509,14 +1509,16 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         RetrofitApi.ApiService().myCollectionAgendaList(map).compose(RxSchedulers.io_main()).subscribe(new BaseSubscriber<BaseModel<List<String>>>() {
             @Override
             public void accept(BaseModel<List<String>> listBaseModel) {
-                // An empty or null response leaves the previously stored collection list
-                // unchanged. A non-empty one throws if no user matches the session.
-                if (listBaseModel.getBody().getContent() != null && listBaseModel.getBody().getContent().size() > 0) {
+                // A null response leaves the previously stored collection list unchanged; any
+                // other list, even an empty one, replaces it when a user matches the session.
+                if (listBaseModel.getBody().getContent() != null) {
                     UserModel userModel = DBManager.getDao().getUserModelDao().queryBuilder()
                             .where(UserModelDao.Properties.Session.eq(AppCache.get("sess" + AppCache.get("Seminar_id")))).unique();
 
-                    userModel.setMyCollectionAgendaList(listBaseModel.getBody().getContent());
-                    DBManager.getDao().getUserModelDao().insertOrReplace(userModel);
+                    if (userModel != null) {
+                        userModel.setMyCollectionAgendaList(listBaseModel.getBody().getContent());
+                        DBManager.getDao().getUserModelDao().insertOrReplace(userModel);
+                    }
                 }
 
                 // The child lists are refreshed even when nothing was stored.

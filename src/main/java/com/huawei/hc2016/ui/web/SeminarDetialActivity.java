@@ -492,8 +492,10 @@ public class SeminarDetialActivity extends BaseHtmlActivity implements OnRefresh
                         LogUtil.e("myCollectionAgendaList", GsonUtils.toJson(baseModelBaseModel.getBody().getContent()));
                         if (baseModelBaseModel.getBody().getContent() != null) {
                             UserModel userModel = DBManager.getDao().getUserModelDao().queryBuilder().where(UserModelDao.Properties.Session.eq(AppCache.get("sess" + AppCache.get("Seminar_id")))).unique();
-                            userModel.setMyCollectionAgendaList(baseModelBaseModel.getBody().getContent());
-                            DBManager.getDao().getUserModelDao().insertOrReplace(userModel);
+                            if (userModel != null) {
+                                userModel.setMyCollectionAgendaList(baseModelBaseModel.getBody().getContent());
+                                DBManager.getDao().getUserModelDao().insertOrReplace(userModel);
+                            }
                         }
                         initData();
                     }
