@@ -432,12 +432,14 @@ public class SeminarAdapter extends RecyclerView.Adapter<SeminarAdapter.ViewHold
                         String title = isEnglish ? entityModel.getM_SubSeminarEn() : entityModel.getName();
                         if (isAdd) { //添加日历
 
-                            // Expects a StartSeminar row for the current Seminar_id. Its Chinese
-                            // and English names form the event description.
+                            // A StartSeminar row for the current Seminar_id gives its Chinese and
+                            // English names as the event description; without one it is empty.
                             StartSeminar unique = DBManager.getDao().getStartSeminarDao().queryBuilder().where(StartSeminarDao.Properties.SeminarId.eq(AppCache.get("Seminar_id"))).build().unique();
                             String desc = "";
                             String loc = isEnglish ? entityModel.getM_SubSeminarAddressEn() : entityModel.getHotel();
-                            desc = unique.getName() + "\n" + unique.getNameEn();
+                            if (unique != null) {
+                                desc = unique.getName() + "\n" + unique.getNameEn();
+                            }
                             try {
                                 CalendarReminderUtils.addCalendarEvent(context, title
                                         , loc

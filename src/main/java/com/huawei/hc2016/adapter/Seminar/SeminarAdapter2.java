@@ -474,15 +474,15 @@ public class SeminarAdapter2 extends RecyclerView.Adapter<SeminarAdapter2.ViewHo
                     String title = isEnglish?seminarModel.getM_SubSeminarEn():seminarModel.getName();
                     if (enable) {
                         StartSeminarDao startSeminarDao = DBManager.getDao().getStartSeminarDao();
-                        // This must find a StartSeminar row for the current Seminar_id. A null
-                        // result throws outside the try below.
+                        // The StartSeminar row for the current Seminar_id; without one the
+                        // description below is empty.
                         StartSeminar startSeminar = startSeminarDao.queryBuilder().where(StartSeminarDao.Properties.SeminarId.eq(AppCache.get("Seminar_id"))).build().unique();
 
 
                             String hotel = isEnglish?seminarModel.getM_SubSeminarAddressEn():seminarModel.getHotel();
                         // The description carries both language names of the parent seminar,
                         // separated by a newline.
-                        String description = startSeminar.getName() + "\n" + startSeminar.getNameEn();
+                        String description = startSeminar == null ? "" : startSeminar.getName() + "\n" + startSeminar.getNameEn();
                         try {
                             CalendarReminderUtils.addCalendarEvent(context, title, hotel, description, seminarModel.getStartTime(), seminarModel.getEndTime());
                         } catch (Exception e) {

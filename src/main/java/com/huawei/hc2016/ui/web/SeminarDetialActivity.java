@@ -458,7 +458,7 @@ public class SeminarDetialActivity extends BaseHtmlActivity implements OnRefresh
 
 
                                 //描述
-                                String describe = seminarBeanDaos.getName() + "\n" + seminarBeanDaos.getNameEn();
+                                String describe = seminarBeanDaos == null ? "" : seminarBeanDaos.getName() + "\n" + seminarBeanDaos.getNameEn();
 
                                 try {
                                     CalendarReminderUtils.addCalendarEvent(this, tittle, location, describe, seminarModel.getStartTime(), seminarModel.getEndTime());
