@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.huawei.hc2016.R;
 import com.huawei.hc2016.bean.UserModelDao;
@@ -68,5 +69,20 @@ public class LoginPopDialog {
                 .setNegativeButton(android.R.string.cancel, null)
                 .setOnDismissListener(dialog -> prompt = null)
                 .show();
+        // A screen closed with the prompt up takes the prompt's window without a dismiss; the
+        // next check can then ask again.
+        final AlertDialog shown = prompt;
+        shown.getWindow().getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (prompt == shown) {
+                    prompt = null;
+                }
+            }
+        });
     }
 }
