@@ -118,6 +118,8 @@ public class H5SeminarTest {
         assertEquals("com.ehai", shadowOf(law).getNextStartedActivity().getComponent().getPackageName());
 
         H5SeminarActivity h5 = openH5(StartFlowTest.accept(law));
+        // No event 3706 before: no side menu, so its dim overlay stays off the page.
+        assertEquals(View.GONE, h5.findViewById(R.id.menuLayout).getVisibility());
         WebView web = h5.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "diditaxi://home"));
         idle();

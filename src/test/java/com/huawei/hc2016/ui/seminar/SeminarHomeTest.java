@@ -22,10 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.hc2016.R;
 import com.huawei.hc2016.TestServer;
+import com.huawei.hc2016.bean.PartnerBeanDao;
 import com.huawei.hc2016.bean.UserModel;
+import com.huawei.hc2016.bean.search.HotSearchModelDao;
 import com.huawei.hc2016.bean.seminar.Seminar2.Seminar2BeanDao;
 import com.huawei.hc2016.db.DBManager;
 import com.huawei.hc2016.http.RetrofitApi;
+import com.huawei.hc2016.ui.StartMainActivity;
 import com.huawei.hc2016.ui.agenda.GuestFragment;
 import com.huawei.hc2016.ui.booth.BoothsFragment;
 import com.huawei.hc2016.ui.login.BaseLoginActivity;
@@ -199,6 +202,22 @@ public class SeminarHomeTest {
         tapMenu(a, "Me");
         assertTrue(shown(a) instanceof HomeFragment);
         assertEquals(0, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void thePartnerCardOfAnEventWithoutPartnersOpensThePartnerList() {
+        TestServer.start();
+        StartMainActivity main = TestServer.eventList().get();
+        View[] card = new View[1];
+        TestServer.waitFor(() -> (card[0] = TestServer.eventCard(main, "1003")) != null);
+        card[0].performClick();
+        SeminarActivity a = Robolectric.buildActivity(SeminarActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // The sync stored the event's search row (the partner category) and no partners.
+        TestServer.waitFor(() -> DBManager.getDao().getHotSearchModelDao().queryBuilder().where(HotSearchModelDao.Properties.SeminarId.eq("1003")).count() > 0);
+        assertEquals(0, DBManager.getDao().getPartnerBeanDao().queryBuilder().where(PartnerBeanDao.Properties.SeminarId.eq("1003")).count());
+        a.findViewById(R.id.lt_partner).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PartnersActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void reserve(UserModel me, String subSeminarId) {

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -245,6 +246,9 @@ public class WebPagesTest {
         assertEquals(doing.getString(R.string.added_successfully), ShadowToast.getTextOfLatestToast());
         this.<DoingActivity.ClickJSDetial>js(doing).scheduleSeminar(lab + "1}");
         assertEquals("Lab", resolver.getDeleteStatements().get(0).getSelectionArgs()[0]);
+        // A volume key leaves the page open; its close button closes it.
+        doing.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(doing.isFinishing());
         click(doing, R.id.iv_close);
         assertTrue(doing.isFinishing());
     }

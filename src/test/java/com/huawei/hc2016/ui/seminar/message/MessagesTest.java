@@ -156,6 +156,19 @@ public class MessagesTest {
     }
 
     @Test
+    public void backFromTheMessagesPageMarksTheNotificationsRead() {
+        SeminarActivity event = messages();
+        TestServer.settle();
+        assertEquals(R.mipmap.bottom_message_select_red, dot(event));
+        event.onBackPressed();
+        TestServer.settle();
+        assertEquals(R.mipmap.bottom_message_not, dot(event));
+        assertEquals("1", DBManager.getDao().getMessageBeanDao().load(611L).getStatus());
+        assertEquals("1", DBManager.getDao().getMessageBeanDao().load(612L).getStatus());
+        assertTrue(serverNotifications().stream().allMatch(m -> "1".equals(m.getStatus())));
+    }
+
+    @Test
     public void theDirectoryListsVisibleContactsAndSearches() {
         ChatContactActivity contacts = contacts(messages());
         RecyclerView all = contacts.findViewById(R.id.contact_all_recycler);
