@@ -189,7 +189,7 @@ public class Macro {
      */
     public static boolean isToSeminarMessage = false;
 
-    public static boolean isMettingListTo = false;
+    public static boolean markMessagesReadPending = false;
 
     public static boolean pushTo = false;
 

@@ -218,7 +218,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         unbinder = ButterKnife.bind(this, view);
         ImmersionBar.setTitleBar(getActivity(), homeViewOffset);
         initView();
-        Macro.isMettingListTo = false;
+        Macro.markMessagesReadPending = false;
         promptDialog = new PromptDialog(getActivity());
         promptDialog.showLoading(getString(R.string.app_loading));
         toSeminar();

@@ -185,7 +185,7 @@ public class SeminaMessageFragment extends BaseFragment implements OnRefreshList
                     if (tabs.getPosition() == 1) {
                         // Selecting the notification tab sets this global flag. Nothing here
                         // clears it.
-                        Macro.isMettingListTo = true;
+                        Macro.markMessagesReadPending = true;
                     }
                 }
 

@@ -93,7 +93,7 @@ public class SeminarActivity extends BaseActivity {
     @BindView(R.id.iv_home_action_more)
     ImageView ivHomeActionMore;
     @BindView(R.id.seminar_meun_tab)
-    TabLayout seminarMeunTab;
+    TabLayout seminarMenuTab;
     @BindView(R.id.v_pop_line)
     View vPopLine;
 
@@ -117,7 +117,7 @@ public class SeminarActivity extends BaseActivity {
     private SeminaMessageFragment seminaMessageFragment;
 
     /**
-     * The order of this list is fixed: the index passed to chengaPage in setPageIndex means 0
+     * The order of this list is fixed: the index passed to changePage in setPageIndex means 0
      * home, 1 agenda, 2 booths, 3 message, 4 mine, 5 guest. Reordering the adds changes which page
      * each menu key opens.
      */
@@ -134,21 +134,21 @@ public class SeminarActivity extends BaseActivity {
         // Set to true here so the first time the user leaves the message page, its unread messages
         // get marked as read.
         Macro.activity = this;
-        Macro.isMettingListTo = true;
+        Macro.markMessagesReadPending = true;
         AppCache.save("app_type", 0);
         ImmersionBar.setTitleBar(this, seminarTitle);
         // Shows the home fragment before the tab listener exists. The tabs themselves only appear
-        // once setBottomMeun receives the menu list.
-        setPageDate();
+        // once setBottomMenu receives the menu list.
+        setPageData();
 
-        initBottomEmun();
+        initBottomMenu();
     }
 
     /**
      * Creates every page once. The same instances are shown and hidden for the life of the
      * activity.
      */
-    private void setPageDate() {
+    private void setPageData() {
         FragmentTransaction clear = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment.getId() == R.id.seminar_page_fl) {
@@ -169,14 +169,14 @@ public class SeminarActivity extends BaseActivity {
         fragmentList.add(seminaMessageFragment);
         fragmentList.add(mineFragment);
         fragmentList.add(guestFragment);
-        chengaPage(0);
+        changePage(0);
     }
 
     /**
      * Switches the visible fragment by show/hide instead of replace, so every page keeps its
      * state. Asking for the page already shown does nothing.
      */
-    private void chengaPage(int position) {
+    private void changePage(int position) {
         if (oldPageIndex == position) {
             return;
         }
@@ -236,7 +236,7 @@ public class SeminarActivity extends BaseActivity {
             for (SeminarConfig seminarConfig : seminarConfigList) {
                 if (seminarConfig.widgetName.equals("bottom_menu")) {
                     if (seminarConfig.getVisible().equals("1")) {
-                        setBottomMeun(seminarMenuList);
+                        setBottomMenu(seminarMenuList);
                     }
                 }
             }
@@ -261,9 +261,9 @@ public class SeminarActivity extends BaseActivity {
         DBManager.getDao().getCategoryModelDao().deleteAll();
     }
 
-    private void initBottomEmun() {
-        seminarMeunTab.setTabMode(TabLayout.MODE_FIXED);//自适应填充
-        seminarMeunTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+    private void initBottomMenu() {
+        seminarMenuTab.setTabMode(TabLayout.MODE_FIXED);//自适应填充
+        seminarMenuTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // A second selection within 500 ms does not navigate. The tab bar is instead
@@ -317,8 +317,8 @@ public class SeminarActivity extends BaseActivity {
     List<SeminarMenuBean.ItemsBean> itemsBeanList;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public synchronized void setBottomMeun(List<SeminarMenu> seminarMenuList) {
-        seminarMeunTab.setVisibility(View.VISIBLE);
+    public synchronized void setBottomMenu(List<SeminarMenu> seminarMenuList) {
+        seminarMenuTab.setVisibility(View.VISIBLE);
         title = new ArrayList<>();
         tag = new ArrayList<>();
         for (SeminarMenu menu : seminarMenuList) {
@@ -354,10 +354,10 @@ public class SeminarActivity extends BaseActivity {
             }
         }
         // Old tabs are dropped first, so calling this again never duplicates them.
-        seminarMeunTab.removeAllTabs();
+        seminarMenuTab.removeAllTabs();
         for (int i = 0; i < title.size(); i++) {
-            seminarMeunTab.addTab(seminarMeunTab.newTab()
-                    .setCustomView(getTabItmeView(i)).setTag(tag.get(i)));
+            seminarMenuTab.addTab(seminarMenuTab.newTab()
+                    .setCustomView(getTabItemView(i)).setTag(tag.get(i)));
         }
         // Every new tab starts with the home icon highlighted. When another page is current, the
         // highlight is moved to that page's tab.
@@ -371,10 +371,10 @@ public class SeminarActivity extends BaseActivity {
      * Reads title and tag at index, so both lists must be filled before this runs. The home icon
      * starts in its selected form, and every other icon starts unselected.
      */
-    private View getTabItmeView(int index) {
-        View tabIntem = LayoutInflater.from(this).inflate(R.layout.tab_meun_itme, null);
-        TextView tabContent = (TextView) tabIntem.findViewById(R.id.tab_content_text);
-        ImageView tabImage = (ImageView) tabIntem.findViewById(R.id.tab_content_image);
+    private View getTabItemView(int index) {
+        View tabItem = LayoutInflater.from(this).inflate(R.layout.tab_meun_itme, null);
+        TextView tabContent = (TextView) tabItem.findViewById(R.id.tab_content_text);
+        ImageView tabImage = (ImageView) tabItem.findViewById(R.id.tab_content_image);
         tabContent.setText(title.get(index));
         switch (tag.get(index)) {
             case "home":
@@ -410,7 +410,7 @@ public class SeminarActivity extends BaseActivity {
                 tabImage.setBackgroundResource(R.mipmap.bottom_doing_not);
                 break;
         }
-        return tabIntem;
+        return tabItem;
     }
 
     /**
@@ -421,8 +421,8 @@ public class SeminarActivity extends BaseActivity {
     private synchronized void updateTabView(TabLayout.Tab tab, boolean sel) {
         try {
             if (tab == null) {//如果tab为空,则为业务调用收集，根据当前需要激活位置元素，后成为true调用，为点击tab
-                for (int i = 0; i < seminarMeunTab.getTabCount(); i++) {
-                    TabLayout.Tab tabs = seminarMeunTab.getTabAt(i);//Tab
+                for (int i = 0; i < seminarMenuTab.getTabCount(); i++) {
+                    TabLayout.Tab tabs = seminarMenuTab.getTabAt(i);//Tab
                     // Any matching tab is picked up here, so a page with no tab leaves tab null.
                     if (tabs.getTag().equals(currentPage)) {
                         tab = tabs;
@@ -493,10 +493,10 @@ public class SeminarActivity extends BaseActivity {
                         } else {
                             try {
 
-                                for (int i = 0; i < seminarMeunTab.getTabCount(); i++) {
-                                    TabLayout.Tab tabs = seminarMeunTab.getTabAt(i);//Tab
+                                for (int i = 0; i < seminarMenuTab.getTabCount(); i++) {
+                                    TabLayout.Tab tabs = seminarMenuTab.getTabAt(i);//Tab
                                     if (tabs.getTag().equals(currentPage)) {
-                                        seminarMeunTab.getTabAt(i).select();
+                                        seminarMenuTab.getTabAt(i).select();
                                     }
                                 }
                             }catch (Exception e){
@@ -512,10 +512,10 @@ public class SeminarActivity extends BaseActivity {
                         if (LoginPopDialog.CheckLogin(this, false)) {
                             tabImage.setBackgroundResource(R.mipmap.bottom_mine_select);
                         } else {
-                            for (int i = 0; i < seminarMeunTab.getTabCount(); i++) {
-                                TabLayout.Tab tabs = seminarMeunTab.getTabAt(i);//Tab
+                            for (int i = 0; i < seminarMenuTab.getTabCount(); i++) {
+                                TabLayout.Tab tabs = seminarMenuTab.getTabAt(i);//Tab
                                 if (tabs.getTag().equals(currentPage)) {
-                                    seminarMeunTab.getTabAt(i).select();
+                                    seminarMenuTab.getTabAt(i).select();
                                 }
                             }
                             return;
@@ -576,7 +576,7 @@ public class SeminarActivity extends BaseActivity {
         // page and to onBackPressed.
         SeminarConfig seminarConfig = DBManager.getDao().getSeminarConfigDao().queryBuilder().where(SeminarConfigDao.Properties.WidgetName.eq("bottom_menu")).unique();
         if (seminarConfig.getVisible().equals("1")) {
-            seminarMeunTab.setVisibility(View.VISIBLE);
+            seminarMenuTab.setVisibility(View.VISIBLE);
         }
         //校验menuKey 调用name为空 且已存在数据库对应menu
         if (TextUtils.isEmpty(menu.getName())) {
@@ -610,20 +610,20 @@ public class SeminarActivity extends BaseActivity {
                 case "home":
                     // Order matters: currentPage must be set before updateTabView(null, true),
                     // which uses it to find the tab to highlight.
-                    chengaPage(0);
+                    changePage(0);
                     currentPage = "home";
                     updateTabView(null, true);
                     break;
                 case "agenda":
-                    chengaPage(1);
+                    changePage(1);
                     currentPage = "agenda";
                     updateTabView(null, true);
                     break;
                 case "guest":
                     // The guest page has no tab, so the bar is hidden while it shows. Back brings
                     // the bar back.
-                    seminarMeunTab.setVisibility(View.GONE);
-                    chengaPage(5);
+                    seminarMenuTab.setVisibility(View.GONE);
+                    changePage(5);
                     currentPage = "guest";
                     break;
                 case "attendees":
@@ -631,7 +631,7 @@ public class SeminarActivity extends BaseActivity {
                     // home.
                     startActivity(new Intent(this, GuideActivity.class)
                             .putExtra("title", name));
-                    chengaPage(0);
+                    changePage(0);
                     currentPage = "home";
                     updateTabView(null, true);
                     break;
@@ -644,7 +644,7 @@ public class SeminarActivity extends BaseActivity {
                             .putExtra("title", name));
                     break;
                 case "booths":
-                    chengaPage(2);
+                    changePage(2);
                     currentPage = "booths";
                     updateTabView(null, true);
                     break;
@@ -652,11 +652,11 @@ public class SeminarActivity extends BaseActivity {
                     // Without a login nothing changes, and currentPage keeps its old value.
                     if (LoginPopDialog.CheckLogin(this, false)) {
                         Macro.isGoTo = menu.isGoto();
-                        chengaPage(3);
+                        changePage(3);
                         currentPage = "message";
                         Macro.pushTo = false;
                         updateTabView(null, true);
-                        Macro.isMettingListTo = true;
+                        Macro.markMessagesReadPending = true;
                     }
 
                     break;
@@ -716,7 +716,7 @@ public class SeminarActivity extends BaseActivity {
                     break;
                 case "mine":
                     if (LoginPopDialog.CheckLogin(this, false)) {
-                        chengaPage(4);
+                        changePage(4);
                         currentPage = "mine";
                         updateTabView(null, true);
                     }
@@ -813,23 +813,23 @@ public class SeminarActivity extends BaseActivity {
                             //如果是登陆过得用户，消息呈现角标
                             try {
                                 if (Macro.isNewsMsg) {
-                                    for (int i = 0; i < seminarMeunTab.getTabCount(); i++) {
-                                        if (seminarMeunTab.getTabAt(i).getTag().equals("message")) {
-                                            if (seminarMeunTab.getTabAt(i).isSelected()) {
-                                                ((ImageView) seminarMeunTab.getTabAt(i).getCustomView().findViewById(R.id.tab_content_image)).setBackgroundResource(R.mipmap.bottom_message_select_red);
+                                    for (int i = 0; i < seminarMenuTab.getTabCount(); i++) {
+                                        if (seminarMenuTab.getTabAt(i).getTag().equals("message")) {
+                                            if (seminarMenuTab.getTabAt(i).isSelected()) {
+                                                ((ImageView) seminarMenuTab.getTabAt(i).getCustomView().findViewById(R.id.tab_content_image)).setBackgroundResource(R.mipmap.bottom_message_select_red);
                                             } else {
-                                                ((ImageView) seminarMeunTab.getTabAt(i).getCustomView().findViewById(R.id.tab_content_image)).setBackgroundResource(R.mipmap.bottom_message_not_red);
+                                                ((ImageView) seminarMenuTab.getTabAt(i).getCustomView().findViewById(R.id.tab_content_image)).setBackgroundResource(R.mipmap.bottom_message_not_red);
                                             }
                                         }
                                     }
 
                                 } else {
-                                    for (int i = 0; i < seminarMeunTab.getTabCount(); i++) {
-                                        if (seminarMeunTab.getTabAt(i).getTag().equals("message")) {
-                                            if (seminarMeunTab.getTabAt(i).isSelected()) {
-                                                ((ImageView) seminarMeunTab.getTabAt(i).getCustomView().findViewById(R.id.tab_content_image)).setBackgroundResource(R.mipmap.bottom_message_select);
+                                    for (int i = 0; i < seminarMenuTab.getTabCount(); i++) {
+                                        if (seminarMenuTab.getTabAt(i).getTag().equals("message")) {
+                                            if (seminarMenuTab.getTabAt(i).isSelected()) {
+                                                ((ImageView) seminarMenuTab.getTabAt(i).getCustomView().findViewById(R.id.tab_content_image)).setBackgroundResource(R.mipmap.bottom_message_select);
                                             } else {
-                                                ((ImageView) seminarMeunTab.getTabAt(i).getCustomView().findViewById(R.id.tab_content_image)).setBackgroundResource(R.mipmap.bottom_message_not);
+                                                ((ImageView) seminarMenuTab.getTabAt(i).getCustomView().findViewById(R.id.tab_content_image)).setBackgroundResource(R.mipmap.bottom_message_not);
                                             }
                                         }
                                     }
@@ -851,7 +851,7 @@ public class SeminarActivity extends BaseActivity {
     private void markMessagesRead() {
         // Read marking runs at most once per visit to the message page. It is armed again when
         // the message page opens.
-        if (Macro.isMettingListTo) {
+        if (Macro.markMessagesReadPending) {
             List<MessageBean> messageBeans = DBManager.getDao().getMessageBeanDao().queryBuilder()
                     .where(MessageBeanDao.Properties.MsgSeminarId.eq(AppCache.get("Seminar_id")), MessageBeanDao.Properties.IsDelete.notEq(true), MessageBeanDao.Properties.Status.notEq("1"))
                     .orderDesc(MessageBeanDao.Properties.SendTime).list();
@@ -880,7 +880,7 @@ public class SeminarActivity extends BaseActivity {
 
             }
 
-            Macro.isMettingListTo = false;
+            Macro.markMessagesReadPending = false;
         }
     }
 
@@ -914,10 +914,10 @@ public class SeminarActivity extends BaseActivity {
                 if (currentPage.equals("message")) {
                     markMessagesRead();
                 }
-                // Set before chengaPage and updateTabView, so the home tab gets the highlight.
+                // Set before changePage and updateTabView, so the home tab gets the highlight.
                 currentPage = "home";
                 SeminarConfig seminarConfig = DBManager.getDao().getSeminarConfigDao().queryBuilder().where(SeminarConfigDao.Properties.WidgetName.eq("bottom_menu")).unique();
-                chengaPage(0);
+                changePage(0);
                 if (seminarConfig.getVisible().equals("1")) {
                     // The tab bar returns only when the "bottom_menu" config is visible. Otherwise
                     // it is hidden, for example after the guest page.
@@ -925,8 +925,8 @@ public class SeminarActivity extends BaseActivity {
                         @Override
                         public void run() {
                             updateTabView(null, true);
-                            if (seminarMeunTab.getVisibility() == View.GONE) {
-                                seminarMeunTab.setVisibility(View.VISIBLE);
+                            if (seminarMenuTab.getVisibility() == View.GONE) {
+                                seminarMenuTab.setVisibility(View.VISIBLE);
                             }
                         }
                     });
@@ -934,7 +934,7 @@ public class SeminarActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            seminarMeunTab.setVisibility(View.GONE);
+                            seminarMenuTab.setVisibility(View.GONE);
                         }
                     });
                 }

@@ -36,7 +36,7 @@ public class SeminarActivity_ViewBinding implements Unbinder {
     target.ivHomeActionMore = Utils.findRequiredViewAsType(source, R.id.iv_home_action_more, "field 'ivHomeActionMore'", ImageView.class);
     target.vPopLine = Utils.findRequiredView(source, R.id.v_pop_line, "field 'vPopLine'");
     target.seminarPageFl = Utils.findRequiredViewAsType(source, R.id.seminar_page_fl, "field 'seminarPageFl'", FrameLayout.class);
-    target.seminarMeunTab = Utils.findRequiredViewAsType(source, R.id.seminar_meun_tab, "field 'seminarMeunTab'", TabLayout.class);
+    target.seminarMenuTab = Utils.findRequiredViewAsType(source, R.id.seminar_meun_tab, "field 'seminarMenuTab'", TabLayout.class);
   }
 
   @Override
@@ -51,6 +51,6 @@ public class SeminarActivity_ViewBinding implements Unbinder {
     target.ivHomeActionMore = null;
     target.vPopLine = null;
     target.seminarPageFl = null;
-    target.seminarMeunTab = null;
+    target.seminarMenuTab = null;
   }
 }
