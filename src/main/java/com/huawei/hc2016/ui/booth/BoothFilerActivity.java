@@ -122,21 +122,21 @@ public class BoothFilerActivity extends BaseActivity {
         // Mutates one in place; the caller ignores the return value. getChildren on each
         // second-level model must return a non-null, mutable list, because level three is appended
         // to it.
-        List<CategoryModel> towList = getCategoryModel(one.getId());
-        for (CategoryModel twoModel : towList) {
+        List<CategoryModel> twoList = getCategoryModel(one.getId());
+        for (CategoryModel twoModel : twoList) {
             List<CategoryModel> threeList = getCategoryModel(twoModel.getId());
-            for (CategoryModel theeModel : threeList) {
+            for (CategoryModel threeModel : threeList) {
                 // 拿展台id 匹配item
-                if (idList != null && idList.size() > 0 && idList.contains(theeModel.getId())) {
+                if (idList != null && idList.size() > 0 && idList.contains(threeModel.getId())) {
                     twoModel.setSelected(true);
-                    theeModel.setSelected(true);
+                    threeModel.setSelected(true);
                     one.setSelected(true);
                 }
 
-                twoModel.getChildren().add(theeModel);
+                twoModel.getChildren().add(threeModel);
             }
         }
-        one.setChildren(towList);
+        one.setChildren(twoList);
         return one;
     }
 
@@ -144,8 +144,7 @@ public class BoothFilerActivity extends BaseActivity {
         DBManager.getDao().getCategoryModelDao().detachAll();
         // detachAll clears the greenDAO identity scope, so this query returns new entities. Cached
         // entities would still carry selection flags and children added by an earlier tree build.
-        List<CategoryModel> einkaufArtikelVariantKategorieLokalGruppen = DBManager.getDao().getCategoryModelDao().queryBuilder().where(CategoryModelDao.Properties.Pid.eq(id)).orderAsc(CategoryModelDao.Properties.Id).list();
-        return einkaufArtikelVariantKategorieLokalGruppen;
+        return DBManager.getDao().getCategoryModelDao().queryBuilder().where(CategoryModelDao.Properties.Pid.eq(id)).orderAsc(CategoryModelDao.Properties.Id).list();
     }
 
 
@@ -531,7 +530,7 @@ public class BoothFilerActivity extends BaseActivity {
                 mCurAllTitleTxt.clear();
                 mCurAllTitleTxt.addAll(default_AllStr);
             } else {
-                String hashNameString = "";
+                String hallNameString = "";
                 String areaNameString = "";
                 String boothNameString = "";
                 for (int index = 1; index < boothHallList.size(); index++) {
@@ -540,10 +539,10 @@ public class BoothFilerActivity extends BaseActivity {
                         // 展台区
                         List<CategoryModel> areaList = categoryModelOne.getChildren();
                         if (areaList != null && areaList.size() > 0) {
-                            boolean isChize = areaList.get(0).isSelected();
+                            boolean allAreasSelected = areaList.get(0).isSelected();
                             // Area "All" under a hall collects every booth id at index 1 and up,
                             // across areas 1 and up.
-                            if (isChize) {
+                            if (allAreasSelected) {
                                 // 全部区的展台
                                 for (int i = 1; i < areaList.size(); i++) {
                                     CategoryModel categoryModelTwo = areaList.get(i);
@@ -557,10 +556,10 @@ public class BoothFilerActivity extends BaseActivity {
                                 }
 
                                 String ss = isEg ? categoryModelOne.getNameEn() : categoryModelOne.getNameCn();
-                                hashNameString = hashNameString + ss + ",";
+                                hallNameString = hallNameString + ss + ",";
 
-                                String areNaem = isEg ? areaList.get(0).getNameEn() : areaList.get(0).getNameCn();
-                                areaNameString = areaNameString + areNaem + ",";
+                                String areaName = isEg ? areaList.get(0).getNameEn() : areaList.get(0).getNameCn();
+                                areaNameString = areaNameString + areaName + ",";
 
                                 boothNameString = boothNameString + getResources().getString(R.string.default_booth_booth) + ",";
                             } else {
@@ -580,11 +579,11 @@ public class BoothFilerActivity extends BaseActivity {
                                                 String ss = isEg ? categoryModelOne.getNameEn() : categoryModelOne.getNameCn();
                                                 // A whole-name check keeps a hall name from being
                                                 // added twice when several of its areas match.
-                                                if (!("," + hashNameString).contains("," + ss + ","))
-                                                    hashNameString = hashNameString + ss + ",";
+                                                if (!("," + hallNameString).contains("," + ss + ","))
+                                                    hallNameString = hallNameString + ss + ",";
 
-                                                String areNaem = isEg ? one.getNameEn() : one.getNameCn();
-                                                areaNameString = areaNameString + areNaem + ",";
+                                                String areaName = isEg ? one.getNameEn() : one.getNameCn();
+                                                areaNameString = areaNameString + areaName + ",";
 
                                                 String names = isEg ? boothList.get(0).getNameEn() : boothList.get(0).getNameCn();
                                                 boothNameString = boothNameString + names + ",";
@@ -607,11 +606,11 @@ public class BoothFilerActivity extends BaseActivity {
                                                 }
                                                 if (isBooth) {
                                                     String ss = isEg ? categoryModelOne.getNameEn() : categoryModelOne.getNameCn();
-                                                    if (!("," + hashNameString).contains("," + ss + ","))
-                                                        hashNameString = hashNameString + ss + ",";
+                                                    if (!("," + hallNameString).contains("," + ss + ","))
+                                                        hallNameString = hallNameString + ss + ",";
 
-                                                    String areNaem = isEg ? one.getNameEn() : one.getNameCn();
-                                                    areaNameString = areaNameString + areNaem + ",";
+                                                    String areaName = isEg ? one.getNameEn() : one.getNameCn();
+                                                    areaNameString = areaNameString + areaName + ",";
 
                                                 }
 
@@ -628,7 +627,7 @@ public class BoothFilerActivity extends BaseActivity {
                     }
 
                 }
-                hashNameString = getShowString(hashNameString);
+                hallNameString = getShowString(hallNameString);
                 areaNameString = getShowString(areaNameString);
                 boothNameString = getShowString(boothNameString);
 
@@ -639,7 +638,7 @@ public class BoothFilerActivity extends BaseActivity {
                     mCurAllTitleTxt.addAll(default_AllStr);
                 } else {
                     mCurAllTitleTxt.clear();
-                    mCurAllTitleTxt.add(hashNameString);
+                    mCurAllTitleTxt.add(hallNameString);
                     mCurAllTitleTxt.add(areaNameString);
                     mCurAllTitleTxt.add(boothNameString);
 
@@ -655,14 +654,14 @@ public class BoothFilerActivity extends BaseActivity {
         // Returns an empty string for empty input. Each collected string ends with a comma, so one
         // name such as "A," becomes "A". Two or more, such as "A,B,", become the "more" text.
         if (TextUtils.isEmpty(originalString)) return "";
-        String hashNameString = originalString;
+        String showString = originalString;
         if (!TextUtils.isEmpty(originalString) && originalString.contains(",")) {
-            hashNameString = originalString.substring(0, originalString.length() - 1);
+            showString = originalString.substring(0, originalString.length() - 1);
 
-            if (hashNameString.contains(","))
-                hashNameString = mContext.getString(R.string.booth_filter_more);
+            if (showString.contains(","))
+                showString = mContext.getString(R.string.booth_filter_more);
         }
-        return hashNameString;
+        return showString;
     }
 
     @OnClick({R.id.tool_bar_btn_back})
