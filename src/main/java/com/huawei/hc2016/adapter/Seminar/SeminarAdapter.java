@@ -69,9 +69,9 @@ public class SeminarAdapter extends RecyclerView.Adapter<SeminarAdapter.ViewHold
 
     /**
      * Read when a ViewHolder is created as well as at bind time, so set it through
-     * canCallentEntity before the list is shown.
+     * setCanCollect before the list is shown.
      */
-    private boolean canCallent;
+    private boolean canCollect;
     /**
      * 0 means unset. The first bind copies the device clock here, and every later bind reuses that
      * same instant until setSystemTime changes it.
@@ -165,13 +165,13 @@ public class SeminarAdapter extends RecyclerView.Adapter<SeminarAdapter.ViewHold
             holder.tvAddress.setText(agendaAdress);
 
 
-            // Collect and calendar states are refreshed only when canCallent is true. Otherwise a
+            // Collect and calendar states are refreshed only when canCollect is true. Otherwise a
             // recycled holder keeps what it showed before.
-            if (canCallent) {
+            if (canCollect) {
 
                 holder.cbCollect.setChecked(checkFavourite(seminarModel));
 
-                if (checkCalender(seminarModel)) {
+                if (checkCalendar(seminarModel)) {
                     holder.btnCalendar.setImageResource(R.mipmap.has2019_ic_calendar_blue_select);
                 } else {
                     holder.btnCalendar.setImageResource(R.mipmap.has2019_ic_calendar_gray);
@@ -271,7 +271,7 @@ public class SeminarAdapter extends RecyclerView.Adapter<SeminarAdapter.ViewHold
      * 判断是否已收藏
      */
     private boolean checkFavourite(Seminar2Bean entityModel) {
-        // Ids are compared as strings, and an empty list means nothing is collected. checkCalender
+        // Ids are compared as strings, and an empty list means nothing is collected. checkCalendar
         // follows the same rule.
         for (String id : collectModels) {
             if (id.equals(String.valueOf(entityModel.getSubSeminarId()))) {
@@ -285,7 +285,7 @@ public class SeminarAdapter extends RecyclerView.Adapter<SeminarAdapter.ViewHold
     /**
      * 判断是否预定日历
      */
-    private boolean checkCalender(Seminar2Bean entityModel) {
+    private boolean checkCalendar(Seminar2Bean entityModel) {
         for (String id : calendarSeminar) {
             if (id.equals(String.valueOf(entityModel.getSubSeminarId()))) {
                 return true;
@@ -308,9 +308,9 @@ public class SeminarAdapter extends RecyclerView.Adapter<SeminarAdapter.ViewHold
         map.put("globalUserId", "-1");
         map.put("sess", AppCache.get("sess" + AppCache.get("Seminar_id")));
 
-        // checkCalender decides the direction: a reserved row is cancelled, and any other row is
+        // checkCalendar decides the direction: a reserved row is cancelled, and any other row is
         // reserved.
-        if (checkCalender(entityModel)) { //取消预定
+        if (checkCalendar(entityModel)) { //取消预定
             // Local checks run before any request, in this order. Example with start 1000, end
             // 2000 and reserve end 900, all in the bean's units: now 950 gives the cutoff message,
             // 1500 "already begun", 2500 "ended". At exactly 900, 1000 or 2000 no check matches,
@@ -336,7 +336,7 @@ public class SeminarAdapter extends RecyclerView.Adapter<SeminarAdapter.ViewHold
                                     // The calendar event and id list change only on result 0;
                                     // every other code just shows a message.
                                     addCalendarReminder(entityModel, false);
-                                    // Reloads reserved ids from the server so checkCalender
+                                    // Reloads reserved ids from the server so checkCalendar
                                     // reflects the change.
                                     getIdList();
                                     break;
@@ -563,7 +563,7 @@ public class SeminarAdapter extends RecyclerView.Adapter<SeminarAdapter.ViewHold
     }
     //刷新数据
     public void notifyDataChanged() {
-        // setSystemTime and canCallentEntity do not notify, so call this afterwards to rebind
+        // setSystemTime and setCanCollect do not notify, so call this afterwards to rebind
         // visible rows.
         notifyDataSetChanged();
     }
@@ -602,8 +602,8 @@ public class SeminarAdapter extends RecyclerView.Adapter<SeminarAdapter.ViewHold
      * Bind-time checks use it at once. Arrow and button visibility change only on holders created
      * afterwards.
      */
-    public void canCallentEntity(boolean canCallent) {
-        this.canCallent = canCallent;
+    public void setCanCollect(boolean canCollect) {
+        this.canCollect = canCollect;
     }
 
 
@@ -622,7 +622,7 @@ public class SeminarAdapter extends RecyclerView.Adapter<SeminarAdapter.ViewHold
 
 
     /**
-     * Non-static so it can read canCallent when created.
+     * Non-static so it can read canCollect when created.
      */
     class ViewHolder extends RecyclerView.ViewHolder {
 
@@ -652,9 +652,9 @@ public class SeminarAdapter extends RecyclerView.Adapter<SeminarAdapter.ViewHold
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // Only switches to the collect layout; with canCallent false these views keep their
+            // Only switches to the collect layout; with canCollect false these views keep their
             // layout visibility.
-            if (canCallent) {
+            if (canCollect) {
                 icArrow.setVisibility(View.GONE);
                 cbCollect.setVisibility(View.VISIBLE);
                 btnCalendar.setVisibility(View.VISIBLE);

@@ -75,10 +75,10 @@ public class SeminarAdapter2 extends RecyclerView.Adapter<SeminarAdapter2.ViewHo
     private Context context;
 
     /**
-     * Set through canCallentEntity. ViewHolder reads it on creation, so it must be set before the
+     * Set through setCanCollect. ViewHolder reads it on creation, so it must be set before the
      * first holders are made or they keep the default layout.
      */
-    private boolean canCallent;
+    private boolean canCollect;
 
     private boolean reloadData = true;
 
@@ -91,7 +91,7 @@ public class SeminarAdapter2 extends RecyclerView.Adapter<SeminarAdapter2.ViewHo
 
     private boolean isDate = false;
     /**
-     * Only 1 shows the favourite checkbox, and only when canCallent is true.
+     * Only 1 shows the favourite checkbox, and only when canCollect is true.
      */
     private int showCollectBtn = 1;
 
@@ -175,7 +175,7 @@ public class SeminarAdapter2 extends RecyclerView.Adapter<SeminarAdapter2.ViewHo
             } else {
                 holder.btnCalendar.setVisibility(View.GONE);
             }
-            if (canCallent) {
+            if (canCollect) {
                 holder.cbCollect.setChecked(checkFavourite(seminarModel));
             }
 
@@ -187,8 +187,8 @@ public class SeminarAdapter2 extends RecyclerView.Adapter<SeminarAdapter2.ViewHo
                 if (seminarModel.getCanReserve().equals("1")) {
                     holder.btnCalendar.setVisibility(View.VISIBLE);
 
-                    if (canCallent) {
-                        if (checkCalender(seminarModel)) {
+                    if (canCollect) {
+                        if (checkCalendar(seminarModel)) {
                             holder.btnCalendar.setImageResource(R.mipmap.has2019_ic_calendar_blue_select);
                         } else {
                             holder.btnCalendar.setImageResource(R.mipmap.has2019_ic_calendar_gray);
@@ -308,7 +308,7 @@ public class SeminarAdapter2 extends RecyclerView.Adapter<SeminarAdapter2.ViewHo
         return false;
     }
 
-    private boolean checkCalender(Seminar2Bean seminarModel) {
+    private boolean checkCalendar(Seminar2Bean seminarModel) {
         for (String string : calendarSeminar) {
             if (string.equals(String.valueOf(seminarModel.getSubSeminarId()))) {
                 return true;
@@ -351,7 +351,7 @@ public class SeminarAdapter2 extends RecyclerView.Adapter<SeminarAdapter2.ViewHo
         deleteTenantUser.put("globalUserId", "-1");
         deleteTenantUser.put("sess", AppCache.get("sess" + AppCache.get("Seminar_id")));
 
-        if (checkCalender(seminarModel)) {
+        if (checkCalendar(seminarModel)) {
             if (DateUtils.getNewDateTime10() > seminarModel.getStartTime() && DateUtils.getNewDateTime10() < seminarModel.getEndTime()) {
                 MyToast.showLong(context, context.getResources().getString(R.string.ReserveBeginCancel));
                 return;
@@ -600,8 +600,8 @@ public class SeminarAdapter2 extends RecyclerView.Adapter<SeminarAdapter2.ViewHo
         return seminarModels.size();
     }
 
-    public void canCallentEntity(boolean canCallent) {
-        this.canCallent = canCallent;
+    public void setCanCollect(boolean canCollect) {
+        this.canCollect = canCollect;
     }
 
     /**
@@ -625,7 +625,7 @@ public class SeminarAdapter2 extends RecyclerView.Adapter<SeminarAdapter2.ViewHo
     }
 
     /**
-     * canCallent and showCollectBtn are read once here. Holders created earlier keep their
+     * canCollect and showCollectBtn are read once here. Holders created earlier keep their
      * original visibility.
      */
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -652,7 +652,7 @@ public class SeminarAdapter2 extends RecyclerView.Adapter<SeminarAdapter2.ViewHo
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            if (canCallent) {
+            if (canCollect) {
                 icArrow.setVisibility(View.GONE);
                 cbCollect.setVisibility(showCollectBtn == 1 ? View.VISIBLE : View.GONE);
                 btnCalendar.setVisibility(View.VISIBLE);

@@ -194,7 +194,7 @@ public class SeminarDetialActivity extends BaseHtmlActivity implements OnRefresh
         } else {
             webview.loadUrl("javascript:clearScheduledSeminar()");
         }
-        if (checkCalender() && LoginPopDialog.CheckLoginOnly()) {
+        if (checkCalendar() && LoginPopDialog.CheckLoginOnly()) {
             webview.loadUrl("javascript:setFavoriteSeminar()");
         } else {
             webview.loadUrl("javascript:clearFavoriteSeminar()");
@@ -232,7 +232,7 @@ public class SeminarDetialActivity extends BaseHtmlActivity implements OnRefresh
         return isCollect;
     }
 
-    private boolean checkCalender() {
+    private boolean checkCalendar() {
         boolean isSchedule = false;
         for (String str : allCollectSeminarModels) {
             if (str.equals(String.valueOf(seminarID))) {
@@ -240,7 +240,7 @@ public class SeminarDetialActivity extends BaseHtmlActivity implements OnRefresh
                 break;
             }
         }
-        LogUtil.e("111", "checkCalender: ");
+        LogUtil.e("111", "checkCalendar: ");
         return isSchedule;
     }
 
@@ -249,7 +249,7 @@ public class SeminarDetialActivity extends BaseHtmlActivity implements OnRefresh
         map.put("seminarId", AppCache.get("Seminar_id"));
         map.put("subSeminarId", seminarID);
         map.put("contactId", AppCache.get("user_id" + AppCache.get("Seminar_id")));
-        map.put("status", checkCalender() ? 0 : 1);
+        map.put("status", checkCalendar() ? 0 : 1);
         map.put("sess", AppCache.get("sess" + AppCache.get("Seminar_id")));
         RetrofitApi.ApiService().collectionAgenda(map)
                 .compose(RxSchedulers.io_main())
@@ -260,7 +260,7 @@ public class SeminarDetialActivity extends BaseHtmlActivity implements OnRefresh
                         myCollectionAgendaList();
                         LogUtil.e("collectionAgenda", GsonUtils.toJson(baseModelBaseModel.getBody().getContent()));
 
-                        MyToast.showLong(mContext, getResources().getString(checkCalender() ? R.string.un_collect_success : R.string.collect_success));
+                        MyToast.showLong(mContext, getResources().getString(checkCalendar() ? R.string.un_collect_success : R.string.collect_success));
                     }
 
                     @Override

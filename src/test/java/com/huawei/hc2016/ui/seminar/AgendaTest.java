@@ -234,7 +234,7 @@ public class AgendaTest {
         }
         // The home lists' calendar button refuses each before asking the server.
         SeminarAdapter2 home = new SeminarAdapter2(host, rows, true);
-        home.canCallentEntity(true);
+        home.setCanCollect(true);
         list.setAdapter(home);
         lay(list);
         for (int i = 0; i < 3; i++) {

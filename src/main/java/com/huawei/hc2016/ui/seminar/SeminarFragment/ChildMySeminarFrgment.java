@@ -88,7 +88,7 @@ public class ChildMySeminarFrgment extends BaseFragment {
         rvMySeminar.setAdapter(mySeminarAdapter);
         rvMySeminar.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         rvMySeminar.addItemDecoration(new LineItemDecoration(mContext, 0.5f, R.color.color_default_line, 0));
-        mySeminarAdapter.canCallentEntity(true);
+        mySeminarAdapter.setCanCollect(true);
         mySeminarAdapter.setReloadData(false);
     }
 

@@ -117,7 +117,7 @@ public class ChildRecommendFrgment extends BaseFragment {
         rvSeminarRecommend.addItemDecoration(new LineItemDecoration(mContext, 0.5f, R.color.color_default_line, 0));
         // The adapter receives the same list that success later refills.
         recommendSeminarAdapter = new SeminarAdapter2(mContext, recommendSeminarModels, true, showCollect);
-        recommendSeminarAdapter.canCallentEntity(true);
+        recommendSeminarAdapter.setCanCollect(true);
         recommendSeminarAdapter.setReloadData(false);
         rvSeminarRecommend.setAdapter(recommendSeminarAdapter);
     }
