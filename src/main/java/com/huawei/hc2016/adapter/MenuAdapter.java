@@ -29,12 +29,12 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MessageViewHol
     private List<MenuModel> mMenuList;
     private Context context;
     private MenuListener mMenuListener;
-    private int itemHegiht;
+    private int itemHeight;
 
-    public MenuAdapter(Context context, List<MenuModel> mMenuList, int itemHegiht) {
+    public MenuAdapter(Context context, List<MenuModel> mMenuList, int itemHeight) {
         this.context = context;
         this.mMenuList = mMenuList;
-        this.itemHegiht = itemHegiht;
+        this.itemHeight = itemHeight;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MessageViewHol
             // The cast requires item_menu_layout's parent to be a FrameLayout, otherwise a
             // ClassCastException is thrown.
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) itemMenuLayout.getLayoutParams();
-            lp.height = itemHegiht;
+            lp.height = itemHeight;
             // Language is checked on every bind here. English text is left-aligned and vertically
             // centred; other text is fully centred.
             if (LanguageUtils.isEnglish()) {

@@ -174,7 +174,7 @@ public class ScreeningAdapter extends RecyclerView.Adapter<ScreeningAdapter.View
     /**
      * Never returns null; when no bean was given, an empty one is returned.
      */
-    public ScreeningBean getInitialClickItme() {
+    public ScreeningBean getInitialClickItem() {
         return screeningBean == null ? new ScreeningBean() : screeningBean;
     }
 
@@ -210,17 +210,17 @@ public class ScreeningAdapter extends RecyclerView.Adapter<ScreeningAdapter.View
      * 高亮初始选中内容
      *
      * @param items          全部的页签数据
-     * @param initialClickes 有高亮的页签数据
+     * @param initialClicks 有高亮的页签数据
      * @param tagAdapter     适配器
      */
-    private void setInitialClick(List<ItemsBean> items, List<ItemsBean> initialClickes, TagAdapter tagAdapter) {
+    private void setInitialClick(List<ItemsBean> items, List<ItemsBean> initialClicks, TagAdapter tagAdapter) {
         // Nothing selected: setSelectedList is not called and the tags stay plain.
-        if (initialClickes.isEmpty()) {
+        if (initialClicks.isEmpty()) {
             return;
         }
         // When every item is selected, all indexes are highlighted. For example, 4 items all
         // selected gives {0, 1, 2, 3}.
-        if (initialClickes.size() == items.size()) {
+        if (initialClicks.size() == items.size()) {
             Set<Integer> selectedKeys = new HashSet<>();
             for (int i = 0; i < items.size(); i++) {
                 selectedKeys.add(i);
@@ -252,7 +252,7 @@ public class ScreeningAdapter extends RecyclerView.Adapter<ScreeningAdapter.View
     }
 
     // 刷新标签；
-    public void notfiyTagAdapter() {
+    public void notifyTagAdapter() {
         // Reset: every item is deselected and every group expanded, each row is rebound, then the
         // bean is posted once so receivers see the cleared filter.
         int indexCount = isEnglish ? screeningBean.getEn().size() : screeningBean.getZh().size();

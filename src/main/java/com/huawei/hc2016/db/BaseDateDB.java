@@ -578,7 +578,7 @@ public class BaseDateDB {
 
     }
 
-    public static List<GuestModel> getAllGusetModel() {
+    public static List<GuestModel> getAllGuestModels() {
         return DBManager.getDao().getGuestModelDao().loadAll();
     }
 
@@ -599,7 +599,7 @@ public class BaseDateDB {
         List<CollectGuestModel> listCollectGuestID;
         List<GuestModel> guestCollectList = new ArrayList<>();
 
-        listAllGuest = getAllGusetModel();
+        listAllGuest = getAllGuestModels();
         listCollectGuestID = getAllCollectGuestID();
         for (GuestModel s : listAllGuest) {
             for (CollectGuestModel c : listCollectGuestID) {
@@ -624,7 +624,7 @@ public class BaseDateDB {
         // 全部嘉宾列表中-->包含此id的所有嘉宾model
 
         List<GuestModel> guestList = new ArrayList<>();
-        List<GuestModel> listGuestModel = getAllGusetModel();
+        List<GuestModel> listGuestModel = getAllGuestModels();
 
         // With no seminars the result is empty. Every seminar must have non-null guest ids. Guests
         // are listed in the order seminars and their ids are given, and a guest shared by several
@@ -644,7 +644,7 @@ public class BaseDateDB {
         return guestList;
     }
 
-    public static List<PartnerModel> getRecommendParner(boolean isEN) {
+    public static List<PartnerModel> getRecommendPartners(boolean isEN) {
         List<PartnerModel> recommendList;
         // The recommend flags are strings compared to "1", one column per language.
         if (isEN) {

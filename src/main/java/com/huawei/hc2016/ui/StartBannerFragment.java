@@ -70,25 +70,25 @@ public class StartBannerFragment extends BaseFragment implements OnItemClickList
     public void onItemClick(int position) {
         // Position indexes the list most recently set by initData.
         BannerModel2.Bean bean = bannerDate.get(position);
-        int ADTpe;
+        int bannerAction;
         String type = bean.type == null ? "" : bean.type;
         // "1" opens the URL in the browser, "2" switches seminar, "3" posts a menu key; any other
         // type does nothing.
         switch (type) {
             case "1":
-                ADTpe = 0;
+                bannerAction = 0;
                 break;
             case "2":
-                ADTpe = 1;
+                bannerAction = 1;
                 break;
             case "3":
-                ADTpe = 2;
+                bannerAction = 2;
                 break;
             default:
-                ADTpe = -1;
+                bannerAction = -1;
                 break;
         }
-        switch (ADTpe) {
+        switch (bannerAction) {
             case 0:
                 Intent intent = new Intent(mContext, BrowserActivity.class);
                 String url = bean.getUrl();

@@ -121,15 +121,15 @@ public class AppUtils {
 
             //设置华为手机 桌面图标小红点
             if (isHuaweiSupport) {
-                Bundle bunlde = new Bundle();
-                bunlde.putString("package", context.getApplicationContext().getPackageName());
+                Bundle bundle = new Bundle();
+                bundle.putString("package", context.getApplicationContext().getPackageName());
                 // The badge is tied to this launcher activity class name. It must match the
                 // activity that owns the home-screen icon.
-                bunlde.putString("class", "com.huawei.hc2016.ui.login.SplashActivity");
-                bunlde.putInt("badgenumber", totalUnReadMsgCount);
+                bundle.putString("class", "com.huawei.hc2016.ui.login.SplashActivity");
+                bundle.putInt("badgenumber", totalUnReadMsgCount);
                 context.getApplicationContext().getContentResolver()
                         .call(Uri.parse("content://com.huawei.android.launcher.settings/badge/"),
-                                "change_badge", null, bunlde);
+                                "change_badge", null, bundle);
             }
         } catch (Exception e) {
             // Any exception, including one from the database query, turns the badge off for the

@@ -27,7 +27,7 @@ public class HomeGuestAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.rlNameContainer = Utils.findRequiredViewAsType(source, R.id.rl_name_container, "field 'rlNameContainer'", RelativeLayout.class);
     target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", ImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvDemartmen = Utils.findRequiredViewAsType(source, R.id.tv_demartmen, "field 'tvDemartmen'", TextView.class);
+    target.tvDepartment = Utils.findRequiredViewAsType(source, R.id.tv_demartmen, "field 'tvDepartment'", TextView.class);
   }
 
   @Override
@@ -40,6 +40,6 @@ public class HomeGuestAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.rlNameContainer = null;
     target.ivHeader = null;
     target.tvName = null;
-    target.tvDemartmen = null;
+    target.tvDepartment = null;
   }
 }

@@ -93,7 +93,7 @@ public class HomeGuestAdapter extends RecyclerView.Adapter<HomeGuestAdapter.View
 
         holder.tvName.setText(english ? guestModel.getNameEn() : guestModel.getName());
         String demartment = english ? guestModel.getDutyEn() : guestModel.getDuty();
-        holder.tvDemartmen.setText(demartment);
+        holder.tvDepartment.setText(demartment);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -130,13 +130,13 @@ public class HomeGuestAdapter extends RecyclerView.Adapter<HomeGuestAdapter.View
         @BindView(R.id.tv_name)
         TextView tvName;
         @BindView(R.id.tv_demartmen)
-        TextView tvDemartmen;
+        TextView tvDepartment;
 
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             FontUtils.setBZFont(tvName);
-            FontUtils.setXiFont(tvDemartmen);
+            FontUtils.setXiFont(tvDepartment);
 
             // Uses at most three columns. Holders exist only when there are items, so size is at
             // least 1. Example: a 1080px screen at density 3 with 3 guests gives 42dp = 126px and

@@ -64,7 +64,7 @@ public class BoothMapActivity extends BaseActivity {
     @BindView(R.id.tv_booth_name)
     TextView tvBoothName;
     @BindView(R.id.tv_addres)
-    TextView tvAddres;
+    TextView tvAddress;
     @BindView(R.id.ll_content)
     CardView llContent;
     @BindView(R.id.rl_point_layout)
@@ -158,9 +158,9 @@ public class BoothMapActivity extends BaseActivity {
 
                 tvBoothName.setText(LanguageUtils.isEnglish() ? boothModel.getNameEn() : boothModel.getNameCn());
                 if (LanguageUtils.isEnglish()) {
-                    tvAddres.setText("location:" + boothModel.getBoothAddressEn());
+                    tvAddress.setText("location:" + boothModel.getBoothAddressEn());
                 } else {
-                    tvAddres.setText("位置：" + boothModel.getBoothAddressCn());
+                    tvAddress.setText("位置：" + boothModel.getBoothAddressCn());
                 }
 //                获取当前展位所在展馆
                 for (int i = 0; i < boothMapModelList.size(); i++) {

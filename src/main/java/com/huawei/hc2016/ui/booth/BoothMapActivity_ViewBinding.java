@@ -112,7 +112,7 @@ public class BoothMapActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvBoothName = Utils.findRequiredViewAsType(source, R.id.tv_booth_name, "field 'tvBoothName'", TextView.class);
-    target.tvAddres = Utils.findRequiredViewAsType(source, R.id.tv_addres, "field 'tvAddres'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_addres, "field 'tvAddress'", TextView.class);
     target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", CardView.class);
     target.ivPoint = Utils.findRequiredViewAsType(source, R.id.iv_point, "field 'ivPoint'", ImageView.class);
     target.rlPointLayout = Utils.findRequiredViewAsType(source, R.id.rl_point_layout, "field 'rlPointLayout'", RelativeLayout.class);
@@ -162,7 +162,7 @@ public class BoothMapActivity_ViewBinding implements Unbinder {
     target.rb_n4 = null;
     target.rb_n5 = null;
     target.tvBoothName = null;
-    target.tvAddres = null;
+    target.tvAddress = null;
     target.llContent = null;
     target.ivPoint = null;
     target.rlPointLayout = null;

@@ -98,7 +98,7 @@ public class GuideFragment2 extends BaseFragment {
     @OnClick(R.id.layoutBottom)
     public void onClicked() {
         //发送第一次打开触发
-        sendFirstSatar();
+        sendFirstStart();
         AppCache.save("guide", true);
         // A locally stored consent skips every network check.
         if (AppCache.getBoolean("agree_law_info", false)) {
@@ -109,7 +109,7 @@ public class GuideFragment2 extends BaseFragment {
         }
     }
 
-    private void sendFirstSatar() {
+    private void sendFirstStart() {
         Map<String, Object> map = new HashMap<>();
         map.put("uuid", GetDeviceId.getDeviceId());
         // Every callback is empty, so a failed first-start report is ignored and never holds up

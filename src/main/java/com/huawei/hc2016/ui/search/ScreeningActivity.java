@@ -127,7 +127,7 @@ public class ScreeningActivity extends BaseActivity {
                 if (screeningBean2 == null) {
                     return;
                 }
-                screeningAdapter.notfiyTagAdapter();
+                screeningAdapter.notifyTagAdapter();
                 break;
             // Confirm and back both only finish the activity. Nothing is returned through a result
             // here.

@@ -99,7 +99,7 @@ public class SearchActivity extends BaseActivity {
     @BindView(R.id.ll_offview)
     LinearLayout llOffview;
     @BindView(R.id.nestde_view)
-    NestedScrollView nestdeView;
+    NestedScrollView nestedView;
 
 
     @BindView(R.id.recommend_ll)
@@ -419,17 +419,17 @@ public class SearchActivity extends BaseActivity {
     }
 
     /**
-     * The fragment and nestdeView are toggled in opposite directions, so exactly one of them is
+     * The fragment and nestedView are toggled in opposite directions, so exactly one of them is
      * visible.
      */
     protected void switchFragment(Fragment fragment, boolean show) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (show) {
             transaction.show(fragment);
-            nestdeView.setVisibility(View.GONE);
+            nestedView.setVisibility(View.GONE);
         } else {
             transaction.hide(fragment);
-            nestdeView.setVisibility(View.VISIBLE);
+            nestedView.setVisibility(View.VISIBLE);
         }
         transaction.commit();
     }

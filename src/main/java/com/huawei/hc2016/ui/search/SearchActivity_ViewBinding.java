@@ -62,7 +62,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     });
     target.tvNoRecommend = Utils.findRequiredViewAsType(source, R.id.tv_no_recommend, "field 'tvNoRecommend'", TextView.class);
     target.recommendLl = Utils.findRequiredViewAsType(source, R.id.recommend_ll, "field 'recommendLl'", LinearLayout.class);
-    target.nestdeView = Utils.findRequiredViewAsType(source, R.id.nestde_view, "field 'nestdeView'", NestedScrollView.class);
+    target.nestedView = Utils.findRequiredViewAsType(source, R.id.nestde_view, "field 'nestedView'", NestedScrollView.class);
     // The cancel text calls close().
     view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'close'");
     target.btnCancel = Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
@@ -110,7 +110,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.btnSearch = null;
     target.tvNoRecommend = null;
     target.recommendLl = null;
-    target.nestdeView = null;
+    target.nestedView = null;
     target.btnCancel = null;
     target.llTitleBar = null;
     target.tvHistory = null;

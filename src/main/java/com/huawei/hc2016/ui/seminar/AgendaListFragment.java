@@ -92,8 +92,8 @@ public class AgendaListFragment extends BaseFragment{
         //创建子线程
         MyApp.executorService.submit(() -> {
             //从数据库获取数据
-            List<Seminar2Bean> datetSeminarModel = getDatetSeminarModel(start, end);
-            List<Seminar2Bean> rows = new ArrayList<>(datetSeminarModel);
+            List<Seminar2Bean> dateSeminarModel = getDateSeminarModels(start, end);
+            List<Seminar2Bean> rows = new ArrayList<>(dateSeminarModel);
             //UI线程执行
             mContext.runOnUiThread(() -> {
                 // When b is false, the new rows replace the shown ones; when true, they are appended.
@@ -134,7 +134,7 @@ public class AgendaListFragment extends BaseFragment{
         }
     }
 
-    private List<Seminar2Bean> getDatetSeminarModel(long start, long end) {
+    private List<Seminar2Bean> getDateSeminarModels(long start, long end) {
         List<Seminar2Bean> seminarModel;
         boolean english = LanguageUtils.isEnglish();
         // Reset before every query so a filter flag from an earlier run does not linger.

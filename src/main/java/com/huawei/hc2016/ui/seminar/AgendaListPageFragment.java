@@ -106,7 +106,7 @@ public class AgendaListPageFragment extends BaseFragment{
 
     /**
      * Arguments must be set. Without a "title" argument dateType is null, and dateType.equals in
-     * getDatetSeminarModel throws.
+     * getDateSeminarModels throws.
      */
     private void initView() {
         Bundle bundle = getArguments();
@@ -308,12 +308,12 @@ public class AgendaListPageFragment extends BaseFragment{
                 rvAgenda.setVisibility(View.GONE);
                 // The shared toast flag shows the toast at most once. Any non-empty result also
                 // clears it.
-                if (SeminarAgendaPageFragment.isShowToa) {
+                if (SeminarAgendaPageFragment.showNoMatchToast) {
                     MyToast.showShort(getContext(), getString(R.string.screen_not_date));
-                    SeminarAgendaPageFragment.isShowToa = false;
+                    SeminarAgendaPageFragment.showNoMatchToast = false;
                 }
             } else {
-                SeminarAgendaPageFragment.isShowToa = false;
+                SeminarAgendaPageFragment.showNoMatchToast = false;
                 tvNoResult.setVisibility(View.GONE);
                 rvAgenda.setVisibility(View.VISIBLE);
             }
@@ -328,7 +328,7 @@ public class AgendaListPageFragment extends BaseFragment{
         MyApp.executorService.submit(new Runnable() {
             @Override
             public void run() {
-                getDatetSeminarModel(isRefresh);
+                getDateSeminarModels(isRefresh);
             }
         });
     }
@@ -336,7 +336,7 @@ public class AgendaListPageFragment extends BaseFragment{
     /**
      * Seminar时间数据
      */
-    private void getDatetSeminarModel(boolean isRefresh) {
+    private void getDateSeminarModels(boolean isRefresh) {
         // "is81" is reset here and set to true once a screening condition is added. showNoResult
         // reads it.
         boolean isEn = LanguageUtils.isEnglish();

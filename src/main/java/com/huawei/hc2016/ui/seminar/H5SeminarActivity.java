@@ -176,18 +176,18 @@ public class H5SeminarActivity extends BaseActivity {
         if (AppCache.get("Seminar_id").equals("3706") && menuModelList.size() > 0) {
             // The list is 20dp narrower than ll_content and as tall as it.
             int width = ll_content.getMeasuredWidth() - ScreenUtils.dp2px(this, 20);
-            int heigth = ll_content.getMeasuredHeight();
+            int height = ll_content.getMeasuredHeight();
 
             // Inflated with a null parent, so the layout's own size params are dropped. The
             // explicit params below set the width and height.
             menu_list_recycler = (RecyclerView) LayoutInflater.from(this).inflate(R.layout.layout_menu_item, null);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, heigth);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
 
             ll_content.addView(menu_list_recycler, layoutParams);
             // Items get equal heights after 1dp per item is taken for the divider lines, rounded
             // down. For example, a height of 1000px with 1dp = 3px and 4 items gives (1000 - 12) /
             // 4 = 247px.
-            int itemHeight = (heigth - ScreenUtils.dp2px(this, 1) * menuModelList.size()) / menuModelList.size();
+            int itemHeight = (height - ScreenUtils.dp2px(this, 1) * menuModelList.size()) / menuModelList.size();
 
             menu_list_recycler.setLayoutManager(new LinearLayoutManager(this));
             menu_list_recycler.addItemDecoration(new LineItemDecoration(mContext, 1.0F, R.color.menu_line, 0));
@@ -242,7 +242,7 @@ public class H5SeminarActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                onPageLodingFinished(view, url);
+                onPageLoadingFinished(view, url);
             }
 
             //低版本中回调
@@ -569,7 +569,7 @@ public class H5SeminarActivity extends BaseActivity {
      * @param view
      * @param url
      */
-    protected void onPageLodingFinished(WebView view, String url) {
+    protected void onPageLoadingFinished(WebView view, String url) {
         // A nonzero code means an error occurred since the last finished load. It keeps the error
         // view up for this load and is then reset, so the next successful load, such as a
         // pull-to-refresh, shows the page again.

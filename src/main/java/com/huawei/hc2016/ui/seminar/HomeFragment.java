@@ -172,9 +172,9 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
     private ChlidSeminarFragment seminarFragment;
     private ChildBannerFragment bannerFragment;
     private ChildCurrentDownFragment downFragment;
-    private ChildPartnerFargment partnerFargment;
-    private ChildRecommendFrgment recommendFrgment;
-    private ChildMySeminarFrgment mySeminarFrgment;
+    private ChildPartnerFargment partnerFragment;
+    private ChildRecommendFrgment recommendFragment;
+    private ChildMySeminarFrgment mySeminarFragment;
     private ChildDoingFragment childDoingFragment; // 按钮
 
     /**
@@ -245,9 +245,9 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         downFragment = new ChildCurrentDownFragment();
         bannerFragment = new ChildBannerFragment();
         seminarFragment = new ChlidSeminarFragment();
-        mySeminarFrgment = new ChildMySeminarFrgment();
-        recommendFrgment = new ChildRecommendFrgment();
-        partnerFargment = new ChildPartnerFargment();
+        mySeminarFragment = new ChildMySeminarFrgment();
+        recommendFragment = new ChildRecommendFrgment();
+        partnerFragment = new ChildPartnerFargment();
         childDoingFragment = new ChildDoingFragment();   // 按钮
 
         // Each child is committed in its own transaction. Commits are asynchronous, so the
@@ -255,11 +255,11 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         getChildFragmentManager().beginTransaction().replace(R.id.home_banner_frag, bannerFragment).commit();
         getChildFragmentManager().beginTransaction().replace(R.id.home_currentDown_frag, downFragment).commit();
 
-        getChildFragmentManager().beginTransaction().replace(R.id.recommend_frag, recommendFrgment).commit();
-        getChildFragmentManager().beginTransaction().replace(R.id.home_partner_frag, partnerFargment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.recommend_frag, recommendFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.home_partner_frag, partnerFragment).commit();
         getChildFragmentManager().beginTransaction().replace(R.id.home_seminar_frag, seminarFragment).commit();
 
-        getChildFragmentManager().beginTransaction().replace(R.id.my_seminar_frag, mySeminarFrgment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.my_seminar_frag, mySeminarFragment).commit();
         // 按钮
         getChildFragmentManager().beginTransaction().replace(R.id.doing_frag, childDoingFragment).commit();
 
@@ -284,9 +284,9 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
          *  bannerFragment;  公告栏
          *  seminarFragment; 论坛环节
          *  downFragment;
-         *  mySeminarFrgment;
-         *  recommendFrgment;
-         *  partnerFargment; 合作伙伴
+         *  mySeminarFragment;
+         *  recommendFragment;
+         *  partnerFragment; 合作伙伴
          *  childDoingFragment; // 按钮
          * */
         if (config.config != null && config.config.size() > 0) {
@@ -439,11 +439,11 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         super.onStart();
 
 
-        // Re-committing mySeminarFrgment on every start for a logged-in user replaces any earlier
+        // Re-committing mySeminarFragment on every start for a logged-in user replaces any earlier
         // instance in the container.
         if (LoginPopDialog.CheckLoginOnly()) {
 
-            getChildFragmentManager().beginTransaction().replace(R.id.my_seminar_frag, mySeminarFrgment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.my_seminar_frag, mySeminarFragment).commit();
 
             //通过接口返回控制问卷入口的显示
             HotSearchModel hotSearchModel = DBManager.getDao().getHotSearchModelDao().queryBuilder().where(HotSearchModelDao.Properties.SeminarId.eq(AppCache.get("Seminar_id"))).unique();
@@ -894,7 +894,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                 if (isToHttp) {
                     getStaticScreening();
                     getBoothList();
-                    getStaticSeminarData2();
+                    getStaticSeminarData();
                     getStaticGuestList();
                 }
 
@@ -1102,7 +1102,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                         getStaticHotSearch();
                         if (!LoginPopDialog.CheckLoginOnly()) {
                             mySeminarFrag.setVisibility(View.GONE);
-                            recommendFrgment.upData();
+                            recommendFragment.upData();
                         } else {
                             getIdList();
                         }
@@ -1137,7 +1137,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                 getStaticHotSearch();
                 if (TextUtils.isEmpty(AppCache.get("sess" + AppCache.get("Seminar_id")))) {
                     mySeminarFrag.setVisibility(View.GONE);
-                    recommendFrgment.upData();
+                    recommendFragment.upData();
                 } else {
                     getIdList();
                 }
@@ -1163,7 +1163,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
     /**
      * 静态获取分会列表
      */
-    private void getStaticSeminarData2() {
+    private void getStaticSeminarData() {
         final String tenantId = AppCache.get("Tenant_id");
         String url = "https://apistatic.events.example/" + tenantId + "/seminar/" + AppCache.get("Seminar_id") + "/subSeminar/listsmall.json?r=" + System.currentTimeMillis();
         RetrofitApi.StaticJson().getInformationList(url).compose(RxSchedulers.io_main())
@@ -1188,7 +1188,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                                     // agenda.
                                     if (!LoginPopDialog.CheckLoginOnly()) {
                                         mySeminarFrag.setVisibility(View.GONE);
-                                        recommendFrgment.upData();
+                                        recommendFragment.upData();
                                     } else {
                                         getIdList();
                                     }
@@ -1273,7 +1273,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                                 }
                                 DBManager.getDao().getPartnerBeanDao().insertOrReplaceInTx(partnerBeanList);
                             }
-                            partnerFargment.upData();
+                            partnerFragment.upData();
                             // Message 123 dismisses the loading dialog 2000 ms after partners are
                             // stored. This is the normal end of the startup loading state.
                             handler.sendEmptyMessageDelayed(123, 2000);
@@ -1347,7 +1347,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                     }
                     DBManager.getDao().getPartnerBeanDao().insertOrReplaceInTx(partnerBeanList);
                 }
-                partnerFargment.upData();
+                partnerFragment.upData();
                 handler.sendEmptyMessageDelayed(123, 2000);
             }
         });
@@ -1479,7 +1479,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                     DBManager.getDao().getUserModelDao().insertOrReplace(userModelList.get(0));
                 }
 
-                recommendFrgment.upData();
+                recommendFragment.upData();
                 myCollectionAgendaList();
 
                 if (vNetException != null) {
@@ -1522,8 +1522,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                 }
 
                 // The child lists are refreshed even when nothing was stored.
-                mySeminarFrgment.upData(false);
-                recommendFrgment.upData();
+                mySeminarFragment.upData(false);
+                recommendFragment.upData();
 
                 if (vNetException != null) {
                     vNetException.dismiss();

@@ -565,7 +565,7 @@ public class MineFragment extends BaseFragment {
     private boolean flag = false;
 
     @OnClick(R.id.mine_switch_stealth)
-    public void onSwithClick() {
+    public void onSwitchClick() {
         flag = true;
         // A Switch toggles itself before its click callback runs, so this is already the new
         // position the user asked for (checked = 1 = hidden).

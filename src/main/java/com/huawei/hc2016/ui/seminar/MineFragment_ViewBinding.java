@@ -78,18 +78,18 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.mineTvCompany = Utils.findRequiredViewAsType(source, R.id.mine_tv_company, "field 'mineTvCompany'", TextView.class);
     target.tv_login = Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'tv_login'", TextView.class);
     // The switch is handled through a click listener, not a checked-change listener, so only user
-    // taps reach onSwithClick. setChecked calls from code do not.
-    view = Utils.findRequiredView(source, R.id.mine_switch_stealth, "field 'mineSwitchStealth' and method 'onSwithClick'");
+    // taps reach onSwitchClick. setChecked calls from code do not.
+    view = Utils.findRequiredView(source, R.id.mine_switch_stealth, "field 'mineSwitchStealth' and method 'onSwitchClick'");
     target.mineSwitchStealth = Utils.castView(view, R.id.mine_switch_stealth, "field 'mineSwitchStealth'", Switch.class);
     mineSwitchStealthView = view;
-    // A Switch toggles its checked state before click listeners run, so onSwithClick reads the new
+    // A Switch toggles its checked state before click listeners run, so onSwitchClick reads the new
     // state.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Takes no view argument, so this handler cannot be shared with other views the way
         // checkLoginClick is.
-        target.onSwithClick();
+        target.onSwitchClick();
       }
     });
     target.tvNoInterest = Utils.findRequiredViewAsType(source, R.id.tv_no_interest, "field 'tvNoInterest'", TextView.class);

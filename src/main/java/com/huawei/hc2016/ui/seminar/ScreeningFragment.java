@@ -137,7 +137,7 @@ public class ScreeningFragment extends BaseFragment {
                 // Same null test as the early return in initData, so the adapter is touched only
                 // when it was created.
                 if (screeningBean2 != null) {
-                    screeningAdapter.notfiyTagAdapter();
+                    screeningAdapter.notifyTagAdapter();
                 }
                 screenDoubleslide.reset();
                 break;

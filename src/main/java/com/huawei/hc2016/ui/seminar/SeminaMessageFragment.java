@@ -92,7 +92,7 @@ public class SeminaMessageFragment extends BaseFragment implements OnRefreshList
     @BindView(R.id.iv_home_action)
     ImageView ivHomeAction;
     @BindView(R.id.tv_tltie)
-    TextView tvTltie;
+    TextView tvTitle;
     private HomePopWindow homePopWindow;//弹框
 
     private List<String> tabTitleList;
@@ -107,7 +107,7 @@ public class SeminaMessageFragment extends BaseFragment implements OnRefreshList
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_semina_message, viewGroup, false);
         unbinder = ButterKnife.bind(this, view);
-        FontUtils.setCuFont(tvTltie);
+        FontUtils.setCuFont(tvTitle);
 
         // The user row is matched by the session cached under "sess" plus the current seminar id.
         // It is null when nobody is logged in for this seminar.

@@ -65,7 +65,7 @@ public class SeminaMessageFragment_ViewBinding implements Unbinder {
     // Bound as a plain View, so any view type with this id is accepted.
     target.vPopLine = Utils.findRequiredView(source, R.id.v_pop_line, "field 'vPopLine'");
     target.ivHomeAction = Utils.findRequiredViewAsType(source, R.id.iv_home_action, "field 'ivHomeAction'", ImageView.class);
-    target.tvTltie = Utils.findRequiredViewAsType(source, R.id.tv_tltie, "field 'tvTltie'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_tltie, "field 'tvTitle'", TextView.class);
   }
 
   @Override
@@ -85,7 +85,7 @@ public class SeminaMessageFragment_ViewBinding implements Unbinder {
     target.ivHomeMessageLink = null;
     target.vPopLine = null;
     target.ivHomeAction = null;
-    target.tvTltie = null;
+    target.tvTitle = null;
 
     // The listeners hold the fragment, so they are removed to release it along with the held
     // views.

@@ -153,7 +153,7 @@ public class SeminarAgendaFragment extends BaseFragment implements OnRefreshList
         vNetException.setOnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getStaticSeminarData2();
+                getStaticSeminarData();
             }
         });
 
@@ -453,7 +453,7 @@ public class SeminarAgendaFragment extends BaseFragment implements OnRefreshList
      * AsyncTaskUtil task. The catch only covers what is thrown while starting that task; it then
      * falls back to the paged API.
      */
-    private void getStaticSeminarData2() {
+    private void getStaticSeminarData() {
         RetrofitApi.StaticJson().getInformationList("https://apistatic.events.example/" + AppCache.get("Tenant_id") + "/seminar/" + AppCache.get("Seminar_id") +
                 "/subSeminar/listsmall.json?r=" + System.currentTimeMillis()).compose(RxSchedulers.io_bg()).subscribe(new BaseSubscriber<BaseModel<Seminar2Response>>() {
 

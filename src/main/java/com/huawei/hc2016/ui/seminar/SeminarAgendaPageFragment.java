@@ -86,7 +86,7 @@ public class SeminarAgendaPageFragment extends BaseFragment implements OnRefresh
     public static ScreeningBean screeningBean;
     public static int startDate = 0;
     public static int endDate = 999999;
-    public static boolean isShowToa = false;
+    public static boolean showNoMatchToast = false;
     @BindView(R.id.tool_bar_btn_back)
     ImageView toolBarBtnBack;//返回
     @BindView(R.id.btn_search)
@@ -157,7 +157,7 @@ public class SeminarAgendaPageFragment extends BaseFragment implements OnRefresh
         vNetException.setOnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getStaticSeminarData2();
+                getStaticSeminarData();
             }
         });
         etSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -396,12 +396,12 @@ public class SeminarAgendaPageFragment extends BaseFragment implements OnRefresh
     }
 
     @Subscribe
-    public void closeDL(CloseEvent event) {
+    public void closeDrawer(CloseEvent event) {
         secondDl.closeDrawers();
     }
 
 
-    private void getStaticSeminarData2() {
+    private void getStaticSeminarData() {
         // Fetches the whole sub-seminar list as one static JSON. The time-based r parameter keeps
         // caches from serving an old copy.
         RetrofitApi.StaticJson().getInformationList("https://static-api.example/" + AppCache.get("Tenant_id") + "/seminar/" + AppCache.get("Seminar_id") + "/subSeminar/listsmall.json?r=" + System.currentTimeMillis())
@@ -611,7 +611,7 @@ public class SeminarAgendaPageFragment extends BaseFragment implements OnRefresh
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSearchEvent(SearchFilterEvent event) {
-        isShowToa = true;
+        showNoMatchToast = true;
         offset = 0;
         // An event without a ScreeningBean keeps the previous filter.
         if (event.getScreeningBean() != null) {

@@ -198,8 +198,8 @@ public class SeminarMessageListFragment extends BaseFragment {
                 .subscribe(new BaseSubscriber<BaseModel<Object>>() {
 
                     @Override
-                    public void accept(BaseModel<Object> respone) {
-                        LogUtil.e("111","accept: "+GsonUtils.toJson(respone));
+                    public void accept(BaseModel<Object> response) {
+                        LogUtil.e("111","accept: "+GsonUtils.toJson(response));
                     }
                 });
     }
@@ -300,7 +300,7 @@ public class SeminarMessageListFragment extends BaseFragment {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseSubscriber<BaseModelNoContext>() {
                     @Override
-                    public void accept(BaseModelNoContext respone) {
+                    public void accept(BaseModelNoContext response) {
                         // Posted only on success. Failures go to BaseSubscriber's own handling.
                         EventBus.getDefault().post(new MessageBottomEmunModel());
                     }

@@ -149,7 +149,7 @@ public class StartSettingActivity extends BaseActivity {
 	}
 
 	@OnClick(R.id.setting_switch_notify)
-	public void onSwithClick() {
+	public void onSwitchClick() {
 		// On click the Switch already shows its new state, so checked means the user just turned
 		// push on (status 1) and unchecked means off (status 0).
 		int pushStatus = settingSwitchNotify.isChecked()?1:0;

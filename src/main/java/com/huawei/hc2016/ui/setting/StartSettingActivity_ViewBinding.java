@@ -51,7 +51,7 @@ public class StartSettingActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is absent. The quoted text names the field or method in
     // that error.
     target.settingViewOffset = Utils.findRequiredView(source, R.id.v_title, "field 'settingViewOffset'");
-    view = Utils.findRequiredView(source, R.id.setting_switch_notify, "field 'settingSwitchNotify' and method 'onSwithClick'");
+    view = Utils.findRequiredView(source, R.id.setting_switch_notify, "field 'settingSwitchNotify' and method 'onSwitchClick'");
     // castView throws if the view found is not a Switch.
     target.settingSwitchNotify = Utils.castView(view, R.id.setting_switch_notify, "field 'settingSwitchNotify'", Switch.class);
     view7f0902f8 = view;
@@ -60,7 +60,7 @@ public class StartSettingActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onSwithClick();
+        target.onSwitchClick();
       }
     });
     target.settingTvCache = Utils.findRequiredViewAsType(source, R.id.setting_tv_cache, "field 'settingTvCache'", TextView.class);

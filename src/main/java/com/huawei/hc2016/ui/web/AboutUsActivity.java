@@ -81,7 +81,7 @@ public class AboutUsActivity extends BaseHtmlActivity implements OnRefreshListen
     }
 
     @Override
-    protected void onPageLodingFinished(WebView view, String url) {
+    protected void onPageLoadingFinished(WebView view, String url) {
     }
 
     @Override

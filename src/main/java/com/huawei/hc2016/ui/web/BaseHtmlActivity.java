@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.SmartRefreshLayout;
 /**
  * Base of the screens that show one H5 page: title bar (back, title, close), a pull-to-refresh
  * layout around the page's WebView and the no-network view. Subclasses load their page in onCreate
- * and hear of each finished load through onPageLodingFinished.
+ * and hear of each finished load through onPageLoadingFinished.
  */
 public abstract class BaseHtmlActivity extends BaseActivity {
     @BindView(R.id.v_title)
@@ -75,7 +75,7 @@ public abstract class BaseHtmlActivity extends BaseActivity {
                     vNetException.dismiss();
                 }
                 loadFailed = false;
-                onPageLodingFinished(view, url);
+                onPageLoadingFinished(view, url);
             }
 
             @Override
@@ -135,7 +135,7 @@ public abstract class BaseHtmlActivity extends BaseActivity {
     /**
      * Called on the UI thread each time the WebView finishes loading a page.
      */
-    protected abstract void onPageLodingFinished(WebView view, String url);
+    protected abstract void onPageLoadingFinished(WebView view, String url);
 
     /**
      * Title bar back button: one page back in the WebView, or closes the screen.

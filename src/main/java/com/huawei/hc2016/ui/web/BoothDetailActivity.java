@@ -49,7 +49,7 @@ public class BoothDetailActivity extends BaseHtmlActivity {
 
 
     @Override
-    protected void onPageLodingFinished(WebView view, String url) {
+    protected void onPageLoadingFinished(WebView view, String url) {
         initData();
     }
 

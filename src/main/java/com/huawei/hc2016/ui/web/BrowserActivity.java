@@ -68,7 +68,7 @@ public class BrowserActivity extends BaseHtmlActivity {
         }
     }
     @Override
-    protected void onPageLodingFinished(WebView webView, String title) {
+    protected void onPageLoadingFinished(WebView webView, String title) {
 
     }
     @Override

@@ -364,7 +364,7 @@ public class DoingActivity extends BaseHtmlActivity implements OnRefreshListener
     }
 
     @Override
-    protected void onPageLodingFinished(WebView view, final String title) {
+    protected void onPageLoadingFinished(WebView view, final String title) {
 
     }
 }

@@ -93,7 +93,7 @@ public class GuestDetialActivity extends BaseHtmlActivity implements OnRefreshLi
      * follow state into the page.
      */
     @Override
-    protected void onPageLodingFinished(WebView view, String url) {
+    protected void onPageLoadingFinished(WebView view, String url) {
         getAllGuestList();
     }
 
@@ -117,7 +117,7 @@ public class GuestDetialActivity extends BaseHtmlActivity implements OnRefreshLi
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Reloading fires onPageLodingFinished again and so refetches. The refresh spinner stops
+        // Reloading fires onPageLoadingFinished again and so refetches. The refresh spinner stops
         // at once rather than waiting for the load.
         webview.reload();
         if (refreshLayout != null)

@@ -117,7 +117,7 @@ public class GuideActivity extends BaseHtmlActivity implements OnRefreshListener
      * Nothing runs after a load, unlike the guest detail page.
      */
     @Override
-    protected void onPageLodingFinished(WebView view, String url) {
+    protected void onPageLoadingFinished(WebView view, String url) {
 
     }
 }

@@ -77,7 +77,7 @@ public class GuideDetialActivity extends BaseHtmlActivity implements OnRefreshLi
      * Nothing runs after a load.
      */
     @Override
-    protected void onPageLodingFinished(WebView view, String url) {
+    protected void onPageLoadingFinished(WebView view, String url) {
 
     }
 }

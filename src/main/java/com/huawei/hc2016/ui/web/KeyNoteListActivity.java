@@ -61,7 +61,7 @@ public class KeyNoteListActivity extends BaseHtmlActivity implements OnRefreshLi
     }
 
     @Override
-    protected void onPageLodingFinished(WebView view, String url) {
+    protected void onPageLoadingFinished(WebView view, String url) {
 
     }
 

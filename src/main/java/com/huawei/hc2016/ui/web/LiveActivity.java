@@ -54,7 +54,7 @@ public class LiveActivity extends BaseHtmlActivity {
      * Nothing extra is needed once a page finishes loading here.
      */
     @Override
-    protected void onPageLodingFinished(WebView view, String url) {
+    protected void onPageLoadingFinished(WebView view, String url) {
 
     }
 

@@ -85,7 +85,7 @@ public class NewActivity extends BaseHtmlActivity implements OnRefreshListener {
      * Nothing extra is needed once the list finishes loading.
      */
     @Override
-    protected void onPageLodingFinished(WebView view, String url) {
+    protected void onPageLoadingFinished(WebView view, String url) {
 
     }
 

@@ -66,7 +66,7 @@ public class NewDetialActivity extends BaseHtmlActivity implements OnRefreshList
      * Nothing extra is needed once the detail finishes loading.
      */
     @Override
-    protected void onPageLodingFinished(WebView view, String url) {
+    protected void onPageLoadingFinished(WebView view, String url) {
 
     }
 

@@ -61,7 +61,7 @@ public class PartnerDetialActivity extends BaseHtmlActivity implements OnRefresh
     }
 
     @Override
-    protected void onPageLodingFinished(WebView view, String url) {
+    protected void onPageLoadingFinished(WebView view, String url) {
     }
 
     // JS交互

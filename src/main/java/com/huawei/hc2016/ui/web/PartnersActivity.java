@@ -64,7 +64,7 @@ public class PartnersActivity extends BaseHtmlActivity implements OnRefreshListe
     }
 
     @Override
-    protected void onPageLodingFinished(WebView view, String url) {
+    protected void onPageLoadingFinished(WebView view, String url) {
     }
 
     // JS交互

@@ -59,7 +59,7 @@ public class QuestionnaireActivity extends BaseHtmlActivity implements OnRefresh
     }
 
     @Override
-    protected void onPageLodingFinished(WebView view, String url) {
+    protected void onPageLoadingFinished(WebView view, String url) {
     }
 
     // JS交互

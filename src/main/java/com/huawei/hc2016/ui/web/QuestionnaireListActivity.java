@@ -68,7 +68,7 @@ public class QuestionnaireListActivity extends BaseHtmlActivity implements OnRef
     }
 
     @Override
-    protected void onPageLodingFinished(WebView view, String url) {
+    protected void onPageLoadingFinished(WebView view, String url) {
     }
 
     // JS交互

@@ -72,7 +72,7 @@ public class ReviewActivity extends BaseHtmlActivity implements OnRefreshListene
     }
 
     @Override
-    protected void onPageLodingFinished(WebView view, String url) {
+    protected void onPageLoadingFinished(WebView view, String url) {
     }
 
     // JS交互

@@ -89,7 +89,7 @@ public class ReviewDetialActivity extends BaseHtmlActivity implements OnRefreshL
     }
 
     @Override
-    protected void onPageLodingFinished(WebView mWebView, String url) {
+    protected void onPageLoadingFinished(WebView mWebView, String url) {
     }
 
     @Override

@@ -174,7 +174,7 @@ public class SeminarDetialActivity extends BaseHtmlActivity implements OnRefresh
     }
 
     @Override
-    protected void onPageLodingFinished(WebView view, String url) {
+    protected void onPageLoadingFinished(WebView view, String url) {
         initData();
     }
 

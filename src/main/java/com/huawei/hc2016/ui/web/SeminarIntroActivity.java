@@ -59,7 +59,7 @@ public class SeminarIntroActivity extends BaseHtmlActivity implements OnRefreshL
 
 
     @Override
-    protected void onPageLodingFinished(WebView mWebView, String url) {
+    protected void onPageLoadingFinished(WebView mWebView, String url) {
     }
 
     @Override

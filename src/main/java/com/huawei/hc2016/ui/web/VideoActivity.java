@@ -42,7 +42,7 @@ public class VideoActivity extends BaseHtmlActivity implements OnRefreshListener
     }
 
     @Override
-    protected void onPageLodingFinished(WebView mWebView, String url) {
+    protected void onPageLoadingFinished(WebView mWebView, String url) {
     }
 
     @Override

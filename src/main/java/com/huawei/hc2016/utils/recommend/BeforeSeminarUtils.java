@@ -216,7 +216,7 @@ public class BeforeSeminarUtils {
 
             List<SeminarModel> seminarModels = new ArrayList<>();
             // When the two registrations share no track, candidates from each one's tracks are
-            // combined by getEachHarf.
+            // combined by getEachHalf.
             if (intersectTrackList.size() == 0) {// 无优势track,按照track两两组合匹配
                 // 按照track分组
                 List<SeminarModel> trackSeminars1 = new ArrayList<>();
@@ -240,7 +240,7 @@ public class BeforeSeminarUtils {
                     }
                 }
 
-                seminarModels = getEachHarf(trackSeminars1, trackSeminars2);
+                seminarModels = getEachHalf(trackSeminars1, trackSeminars2);
 
             } else {
                 // When the two registrations share tracks, the candidates are the seminars in any
@@ -296,7 +296,7 @@ public class BeforeSeminarUtils {
      * Only indexes 0 to 9 of each list are read, and a seminar already in the result is skipped by
      * equals.
      */
-    private static List<SeminarModel> getEachHarf(List<SeminarModel> trackSeminars1, List<SeminarModel> trackSeminars2) {
+    private static List<SeminarModel> getEachHalf(List<SeminarModel> trackSeminars1, List<SeminarModel> trackSeminars2) {
 
         List<SeminarModel> modelList = new ArrayList<>();
         for (int i = 0; i < 10; i++) {

@@ -242,7 +242,7 @@ public class BetweenSeminarUtils {
                     }
                 }
 
-                recommenderSeminarModels = getEachHarf(recommenderSeminarModels1, recommenderSeminarModels2);
+                recommenderSeminarModels = getEachHalf(recommenderSeminarModels1, recommenderSeminarModels2);
             } else {
                 // If they share tracks, only sessions on a shared track are kept.
                 for (String itemTrack : intersectList) {
@@ -415,7 +415,7 @@ public class BetweenSeminarUtils {
     /**
      * 两个数据源各一半交换
      */
-    private static List<SeminarModel> getEachHarf(List<SeminarModel> recommenderSeminarModels1, List<SeminarModel> recommenderSeminarModels2) {
+    private static List<SeminarModel> getEachHalf(List<SeminarModel> recommenderSeminarModels1, List<SeminarModel> recommenderSeminarModels2) {
         // Pass i reads index i of list 1 on even i and of list 2 on odd i. If that index is out of
         // range, it falls back to the other list at the same index. Each pass adds at most one new
         // item, so the result holds at most 10.

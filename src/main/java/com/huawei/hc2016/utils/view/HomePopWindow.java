@@ -108,7 +108,7 @@ public class HomePopWindow extends PopupWindowCompat {
      * the adapter.
      */
     @Subscribe(sticky = true)
-    public void notflyAdapter(HomePopWindowEvent homePopWindowEvent) {
+    public void notifyAdapter(HomePopWindowEvent homePopWindowEvent) {
         if (!homePopWindowEvent.isUpdate()) {
             itemsBeanList.clear();
             for (int i = 0; i < homePopWindowEvent.getItemsBeanList().size(); i++) {

@@ -80,7 +80,7 @@ public class CodeLoginFragment extends BaseFragment {
     @BindView(R.id.edit_login_email)
     EditText mEmailEditText;
     @BindView(R.id.edit_login_code)
-    EditText mCodeEdieText;
+    EditText mCodeEditText;
     @BindView(R.id.txt_login_agree_law)
     TextView mAgreeLawTextView;
     @BindView(R.id.txt_login_agree_law_check)
@@ -173,7 +173,7 @@ public class CodeLoginFragment extends BaseFragment {
 
     private void initFont() {
         FontUtils.setCuFont(tvTitle, mLoginTextView);
-        FontUtils.setBZFont(mAgreeLawTextView, mAgreeLawCheckTextView, mEmailEditText, mCodeEdieText, txtRegister);
+        FontUtils.setBZFont(mAgreeLawTextView, mAgreeLawCheckTextView, mEmailEditText, mCodeEditText, txtRegister);
 
     }
 
@@ -186,7 +186,7 @@ public class CodeLoginFragment extends BaseFragment {
             emptyView.setVisibility(View.GONE);
         }
         mEmailEditText.setHint(getResources().getString(R.string.has2019_login_input_mobile));
-        mCodeEdieText.setHint(getResources().getString(R.string.has2019_login_input_password));
+        mCodeEditText.setHint(getResources().getString(R.string.has2019_login_input_password));
         mAgreeLawCheckTextView.setText(getResources().getString(R.string.login_agree));
         mLoginTextView.setText(R.string.has2019_login);
         mEmailEditText.setText(AppCache.get("email"));
@@ -195,7 +195,7 @@ public class CodeLoginFragment extends BaseFragment {
 
         // The send action on the code field triggers the login button. Returning false lets the
         // editor's default handling continue.
-        mCodeEdieText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        mCodeEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int keyCode, KeyEvent keyEvent) {
                 if (keyCode == EditorInfo.IME_ACTION_SEND) {
@@ -253,7 +253,7 @@ public class CodeLoginFragment extends BaseFragment {
      */
     private void login() {
         String email = mEmailEditText.getText().toString();
-        String code = mCodeEdieText.getText().toString();
+        String code = mCodeEditText.getText().toString();
         // An empty email and an empty code get the same message.
         if (TextUtils.isEmpty(email) || TextUtils.isEmpty(code)) {
             MyToast.showShort(R.string.has2019_login_email_or_password_error);

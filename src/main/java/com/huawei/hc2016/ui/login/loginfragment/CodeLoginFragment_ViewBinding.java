@@ -60,7 +60,7 @@ public class CodeLoginFragment_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
     target.mEmailEditText = Utils.findRequiredViewAsType(source, R.id.edit_login_email, "field 'mEmailEditText'", EditText.class);
-    target.mCodeEdieText = Utils.findRequiredViewAsType(source, R.id.edit_login_code, "field 'mCodeEdieText'", EditText.class);
+    target.mCodeEditText = Utils.findRequiredViewAsType(source, R.id.edit_login_code, "field 'mCodeEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.txt_login_agree_law, "field 'mAgreeLawTextView' and method 'onViewClicked'");
     target.mAgreeLawTextView = Utils.castView(view, R.id.txt_login_agree_law, "field 'mAgreeLawTextView'", TextView.class);
     view7f0a039e = view;
@@ -135,7 +135,7 @@ public class CodeLoginFragment_ViewBinding implements Unbinder {
     target.tvTitle = null;
     target.ivClose = null;
     target.mEmailEditText = null;
-    target.mCodeEdieText = null;
+    target.mCodeEditText = null;
     target.mAgreeLawTextView = null;
     target.mAgreeLawCheckTextView = null;
     target.mLoginTextView = null;

@@ -78,7 +78,7 @@ public class LoginFragment extends BaseFragment {
     EditText mEmailEditText;
 
     @BindView(R.id.edit_login_password)
-    EditText mPasswordEdieText;
+    EditText mPasswordEditText;
 
     @BindView(R.id.txt_login)
     TextView mLoginTextView;
@@ -154,7 +154,7 @@ public class LoginFragment extends BaseFragment {
 
     private void initFont() {
         FontUtils.setCuFont(tvTitle, mLoginTextView);
-        FontUtils.setBZFont(mAgreeLawTextView, mAgreeLawCheckTextView, mEmailEditText, mPasswordEdieText, txtRegister);
+        FontUtils.setBZFont(mAgreeLawTextView, mAgreeLawCheckTextView, mEmailEditText, mPasswordEditText, txtRegister);
     }
 
     private void initView() {
@@ -165,7 +165,7 @@ public class LoginFragment extends BaseFragment {
             emptyView.setVisibility(View.GONE);
         }
         mEmailEditText.setHint(getResources().getString(R.string.has2019_login_input_mobile));
-        mPasswordEdieText.setHint(getResources().getString(R.string.has2019_login_input_password));
+        mPasswordEditText.setHint(getResources().getString(R.string.has2019_login_input_password));
         mAgreeLawCheckTextView.setText(getResources().getString(R.string.login_agree));
         mLoginTextView.setText(R.string.has2019_login);
         // Prefills the email field with the cached email.
@@ -174,7 +174,7 @@ public class LoginFragment extends BaseFragment {
         mForgetPassword.setText(Html.fromHtml("<u>" + getResources().getString(R.string.string_forget) + "</u>"));
 
         // the keyboard's send action triggers the login button
-        mPasswordEdieText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        mPasswordEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning false does not consume the event, so default editor handling still
@@ -240,7 +240,7 @@ public class LoginFragment extends BaseFragment {
 
         String email = mEmailEditText.getText().toString();
 
-        String password = mPasswordEdieText.getText().toString();
+        String password = mPasswordEditText.getText().toString();
 
         if (!TextUtils.isEmpty(email) && !TextUtils.isEmpty(password)) {
             if (!checkEmail(email)) {

@@ -60,7 +60,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
     target.mEmailEditText = Utils.findRequiredViewAsType(source, R.id.edit_login_email, "field 'mEmailEditText'", EditText.class);
-    target.mPasswordEdieText = Utils.findRequiredViewAsType(source, R.id.edit_login_password, "field 'mPasswordEdieText'", EditText.class);
+    target.mPasswordEditText = Utils.findRequiredViewAsType(source, R.id.edit_login_password, "field 'mPasswordEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.txt_login_agree_law, "field 'mAgreeLawTextView' and method 'onViewClicked'");
     target.mAgreeLawTextView = Utils.castView(view, R.id.txt_login_agree_law, "field 'mAgreeLawTextView'", TextView.class);
     view2131362718 = view;
@@ -126,7 +126,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     target.tvTitle = null;
     target.ivClose = null;
     target.mEmailEditText = null;
-    target.mPasswordEdieText = null;
+    target.mPasswordEditText = null;
     target.mAgreeLawTextView = null;
     target.mAgreeLawCheckTextView = null;
     target.mLoginTextView = null;

@@ -275,7 +275,7 @@ public class ChildRecommendFrgment extends BaseFragment {
     }
 
     //兴趣推荐
-    private List<Seminar2Bean> getInterest(int countLimet, long lastId) {
+    private List<Seminar2Bean> getInterest(int countLimit, long lastId) {
         // subSeminarIds is used in notIn filters below, so null is replaced with an empty list,
         // which excludes nothing.
         if (subSeminarIds == null) {
@@ -285,13 +285,13 @@ public class ChildRecommendFrgment extends BaseFragment {
         Seminar2Bean seminar2BeanInterest = new Seminar2Bean();
         // greenDAO's unique() expects at most one user row for this session key. recommendData
         // reads the same rows with list() and takes the first.
-        UserModel userModel001 = DBManager.getDao().getUserModelDao().queryBuilder()
+        UserModel userModel = DBManager.getDao().getUserModelDao().queryBuilder()
                 .where(UserModelDao.Properties.Session.eq(AppCache.get("sess" + AppCache.get("Seminar_id")))).unique();
 
         List<String> interests = new ArrayList<>();
         List<String> recodeString = new ArrayList<>();
-        if (userModel001 != null) {
-            interests.addAll(LanguageUtils.isEnglish() ? userModel001.getInterestEn() : userModel001.getInterest());
+        if (userModel != null) {
+            interests.addAll(LanguageUtils.isEnglish() ? userModel.getInterestEn() : userModel.getInterest());
         }
         // With no profile tags, tags are taken from the sessions the user has booked, in the
         // current UI language.
@@ -377,15 +377,15 @@ public class ChildRecommendFrgment extends BaseFragment {
                     }
                 });
 
-                // Only a countLimet of 1 or 2 picks ranked sessions; any other value adds nothing
+                // Only a countLimit of 1 or 2 picks ranked sessions; any other value adds nothing
                 // here and goes straight to the filling step.
-                if(countLimet==1&&list.size()>0){
+                if(countLimit==1&&list.size()>0){
                     seminar2BeanList.add(DBManager.getDao().getSeminar2BeanDao().queryBuilder()
                             .where(LanguageUtils.isEnglish() ? Seminar2BeanDao.Properties.M_showOnApp.notEq("中文") : Seminar2BeanDao.Properties.M_showOnApp.notEq("英文"))
                             .where(Seminar2BeanDao.Properties.M_showOnApp.notEq("不显示"))
                             .where(Seminar2BeanDao.Properties.SubSeminarId.eq(list.get(list.size() - 1).getKey())).unique());
                 }
-                if (countLimet == 2) {
+                if (countLimit == 2) {
                     if (list.size() == 1) {
                         seminar2BeanList.add(DBManager.getDao().getSeminar2BeanDao().queryBuilder()
                                 .where(LanguageUtils.isEnglish() ? Seminar2BeanDao.Properties.M_showOnApp.notEq("中文") : Seminar2BeanDao.Properties.M_showOnApp.notEq("英文"))
@@ -408,7 +408,7 @@ public class ChildRecommendFrgment extends BaseFragment {
 
                 // If fewer ranked picks came back than requested, the remaining slots are filled.
                 // lastId becomes the first pick so the filler cannot repeat it.
-                if (seminar2BeanList.size() == countLimet) {
+                if (seminar2BeanList.size() == countLimit) {
                     return seminar2BeanList;
                 } else {
                     if (seminar2BeanList.size() > 0) {
@@ -424,7 +424,7 @@ public class ChildRecommendFrgment extends BaseFragment {
                             .where(LanguageUtils.isEnglish() ? Seminar2BeanDao.Properties.M_showOnApp.notEq("中文") : Seminar2BeanDao.Properties.M_showOnApp.notEq("英文"))
                             .where(Seminar2BeanDao.Properties.M_showOnApp.notEq("不显示"))
                             .orderAsc(Seminar2BeanDao.Properties.StartTime)
-                            .limit(countLimet - seminar2BeanList.size()).list();
+                            .limit(countLimit - seminar2BeanList.size()).list();
 
                     if (seminar2BeanList2d != null && seminar2BeanList2d.size() > 0) {
                         seminar2BeanList.addAll(seminar2BeanList2d);
@@ -439,7 +439,7 @@ public class ChildRecommendFrgment extends BaseFragment {
                                 .where(LanguageUtils.isEnglish() ? Seminar2BeanDao.Properties.M_showOnApp.notEq("中文") : Seminar2BeanDao.Properties.M_showOnApp.notEq("英文"))
                                 .where(Seminar2BeanDao.Properties.M_showOnApp.notEq("不显示"))
                                 .orderDesc(Seminar2BeanDao.Properties.StartTime)
-                                .limit(countLimet - seminar2BeanList.size()).list();
+                                .limit(countLimit - seminar2BeanList.size()).list();
                         if (seminar2BeanList2d != null && seminar2BeanList2d.size() > 0) {
                             seminar2BeanList.addAll(seminar2BeanList2d);
                         }
@@ -461,12 +461,12 @@ public class ChildRecommendFrgment extends BaseFragment {
                     .where(LanguageUtils.isEnglish() ? Seminar2BeanDao.Properties.M_showOnApp.notEq("中文") : Seminar2BeanDao.Properties.M_showOnApp.notEq("英文"))
                     .where(Seminar2BeanDao.Properties.M_showOnApp.notEq("不显示"))
                     .orderAsc(Seminar2BeanDao.Properties.StartTime)
-                    .limit(countLimet).list();
-            if (seminar2BeanList2a.size() == countLimet) {
+                    .limit(countLimit).list();
+            if (seminar2BeanList2a.size() == countLimit) {
 
                 return seminar2BeanList2a;
             }
-            // For example, with countLimet 2 and one upcoming session (id 5) found, lastId becomes
+            // For example, with countLimit 2 and one upcoming session (id 5) found, lastId becomes
             // 5 and one more session is taken from the latest-first query excluding 5.
             if (seminar2BeanList2a.size() > 0) {
                 lastId = seminar2BeanList2a.get(0).getSubSeminarId();
@@ -479,7 +479,7 @@ public class ChildRecommendFrgment extends BaseFragment {
                     .where(LanguageUtils.isEnglish() ? Seminar2BeanDao.Properties.M_showOnApp.notEq("中文") : Seminar2BeanDao.Properties.M_showOnApp.notEq("英文"))
                     .where(Seminar2BeanDao.Properties.M_showOnApp.notEq("不显示"))
                     .orderDesc(Seminar2BeanDao.Properties.StartTime)
-                    .limit(countLimet - seminar2BeanList2a.size()).list());
+                    .limit(countLimit - seminar2BeanList2a.size()).list());
             return seminar2BeanList2a;
         } else {
             //没有兴趣标签时进行
@@ -495,8 +495,8 @@ public class ChildRecommendFrgment extends BaseFragment {
                     .where(LanguageUtils.isEnglish() ? Seminar2BeanDao.Properties.M_showOnApp.notEq("中文") : Seminar2BeanDao.Properties.M_showOnApp.notEq("英文"))
                     .where(Seminar2BeanDao.Properties.M_showOnApp.notEq("不显示"))
                     .orderAsc(Seminar2BeanDao.Properties.StartTime)
-                    .limit(countLimet).list();
-            if (seminar2BeanList2a.size() == countLimet) {
+                    .limit(countLimit).list();
+            if (seminar2BeanList2a.size() == countLimit) {
 
                 return seminar2BeanList2a;
             }
@@ -509,7 +509,7 @@ public class ChildRecommendFrgment extends BaseFragment {
                     .where(LanguageUtils.isEnglish() ? Seminar2BeanDao.Properties.M_showOnApp.notEq("中文") : Seminar2BeanDao.Properties.M_showOnApp.notEq("英文"))
                     .where(Seminar2BeanDao.Properties.M_showOnApp.notEq("不显示"))
                     .orderDesc(Seminar2BeanDao.Properties.StartTime)
-                    .limit(countLimet - seminar2BeanList2a.size()).list());
+                    .limit(countLimit - seminar2BeanList2a.size()).list());
 
 
             return seminar2BeanList2a;

@@ -250,7 +250,7 @@ public class AttentionGuestActivity extends BaseActivity implements OnRefreshLis
         // this same list instance, so a new list would not be seen by it.
         guestList.clear();
         UserModel userModel = DBManager.getDao().getUserModelDao().queryBuilder().where(UserModelDao.Properties.Session.eq(AppCache.get("sess" + AppCache.get("Seminar_id")))).unique();
-        QueryBuilder<GuestsBean> querybulid = DBManager.getDao().getGuestsBeanDao().queryBuilder()
+        QueryBuilder<GuestsBean> queryBuilder = DBManager.getDao().getGuestsBeanDao().queryBuilder()
                 .where(GuestsBeanDao.Properties.SeminarId.eq(AppCache.get("Seminar_id")),
                         GuestsBeanDao.Properties.SubSeminarId.eq("-1")
                 );
@@ -260,19 +260,19 @@ public class AttentionGuestActivity extends BaseActivity implements OnRefreshLis
         // contains acts as a LIKE wildcard.
         if (!TextUtils.isEmpty(key)) {
             if (LanguageUtils.isEnglish()) {
-                querybulid = querybulid.whereOr(GuestsBeanDao.Properties.NameEn.like("%" + key + "%"), GuestsBeanDao.Properties.IntroEn.like("%" + key + "%"), GuestsBeanDao.Properties.DutyEn.like("%" + key + "%"), GuestsBeanDao.Properties.EnterpriseEn.like("%" + key + "%"));
+                queryBuilder = queryBuilder.whereOr(GuestsBeanDao.Properties.NameEn.like("%" + key + "%"), GuestsBeanDao.Properties.IntroEn.like("%" + key + "%"), GuestsBeanDao.Properties.DutyEn.like("%" + key + "%"), GuestsBeanDao.Properties.EnterpriseEn.like("%" + key + "%"));
             } else {
-                querybulid = querybulid.whereOr(GuestsBeanDao.Properties.Name.like("%" + key + "%"), GuestsBeanDao.Properties.Intro.like("%" + key + "%"), GuestsBeanDao.Properties.Duty.like("%" + key + "%"), GuestsBeanDao.Properties.Enterprise.like("%" + key + "%"));
+                queryBuilder = queryBuilder.whereOr(GuestsBeanDao.Properties.Name.like("%" + key + "%"), GuestsBeanDao.Properties.Intro.like("%" + key + "%"), GuestsBeanDao.Properties.Duty.like("%" + key + "%"), GuestsBeanDao.Properties.Enterprise.like("%" + key + "%"));
             }
         }
         // When no followed-ID list is cached, neither the ID filter nor the ordering is applied.
         // The query then returns every guest of the seminar that matches the key, in no set order.
         if (userModel != null && userModel.getAttGusets() != null) {
             // Sorts by English name in English, otherwise by the pinyin of the Chinese name.
-            querybulid = querybulid.where(GuestsBeanDao.Properties.SeminarGuestId.in(userModel.getAttGusets()))
+            queryBuilder = queryBuilder.where(GuestsBeanDao.Properties.SeminarGuestId.in(userModel.getAttGusets()))
                     .orderAsc(LanguageUtils.isEnglish() ? GuestsBeanDao.Properties.NameEn : GuestsBeanDao.Properties.NameCnPinyin);
         }
-        List<GuestsBean> list = querybulid.list();
+        List<GuestsBean> list = queryBuilder.list();
         guestList.addAll(list);
         showNoResult();
 

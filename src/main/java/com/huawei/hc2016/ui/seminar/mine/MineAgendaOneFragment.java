@@ -219,7 +219,7 @@ public class MineAgendaOneFragment extends BaseFragment implements OnRefreshList
     private void getFilterData(final long startTime, final long endTime, boolean isLoadMore) {
 
         Flowable.just(startTime)
-                .map(l -> getDatetSeminarModel())
+                .map(l -> getDateSeminarModels())
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseSubscriber<List<Seminar2Bean>>() {
                     @Override
@@ -252,8 +252,8 @@ public class MineAgendaOneFragment extends BaseFragment implements OnRefreshList
      * key, date and screening choice in that order. Reads the database and current fields, so it
      * must stay off the main thread.
      */
-    private List<Seminar2Bean> getDatetSeminarModel() {
-        boolean inputLengArea = LanguageUtils.isEnglish();
+    private List<Seminar2Bean> getDateSeminarModels() {
+        boolean isEnglish = LanguageUtils.isEnglish();
         QueryBuilder<Seminar2Bean> queryAll =
                 DBManager
                         .getDao()
@@ -276,7 +276,7 @@ public class MineAgendaOneFragment extends BaseFragment implements OnRefreshList
             // Otherwise it searches name, hotel and their pinyin fields, so a Latin-letter key can
             // still match Chinese entries.
             String name = "%" + searchKey + "%";
-            if (inputLengArea) {
+            if (isEnglish) {
                 queryAll = queryAll.whereOr(Seminar2BeanDao.Properties.M_SubSeminarEn.like(name), Seminar2BeanDao.Properties.M_SubSeminarAddressEn.like(name));
             } else {
                 queryAll = queryAll.whereOr(Seminar2BeanDao.Properties.Name.like(name), Seminar2BeanDao.Properties.Hotel.like(name), Seminar2BeanDao.Properties.NamePY.like(name), Seminar2BeanDao.Properties.HotelPY.like(name));
@@ -291,7 +291,7 @@ public class MineAgendaOneFragment extends BaseFragment implements OnRefreshList
             // StartTime is in seconds and is scaled to milliseconds before formatting; the
             // formatted text must match dateType exactly.
             if (!dateType.equals("ALL")) {
-                String dataTime = inputLengArea ? DateUtils.timeslashEN(queryAll.list().get(i).getStartTime() * 1000L) : DateUtils.timeslash(queryAll.list().get(i).getStartTime() * 1000L);
+                String dataTime = isEnglish ? DateUtils.timeslashEN(queryAll.list().get(i).getStartTime() * 1000L) : DateUtils.timeslash(queryAll.list().get(i).getStartTime() * 1000L);
                 if (dataTime.equals(dateType)) {
                     beanList.add(queryAll.list().get(i));
                 }
@@ -300,20 +300,20 @@ public class MineAgendaOneFragment extends BaseFragment implements OnRefreshList
             }
         }
 
-        List<Seminar2Bean> datetSeminarModels = new ArrayList<>();
+        List<Seminar2Bean> dateSeminarModels = new ArrayList<>();
 
         // Without screening data, every entry that passed the date filter is kept.
         if (screeningBean == null || screeningBean.getEn() == null) {
-            datetSeminarModels.addAll(beanList);
+            dateSeminarModels.addAll(beanList);
         } else {
-            if (inputLengArea) {
+            if (isEnglish) {
                 for (int i = 0; i < screeningBean.getEn().size(); i++) {
                     List<ItemsBean> itemsBeans = screeningBean.getEn().get(i).getItems();
                     for (ItemsBean itemsBean : itemsBeans) {
                         if (itemsBean.isSelect()) {
                             if (!itemsBean.getName().equals("ALL")) {
                                 if (beanList.get(i).getM_meetingTypeCn().get(0).equals(itemsBean.getName())) {
-                                    datetSeminarModels.add(beanList.get(i));
+                                    dateSeminarModels.add(beanList.get(i));
 
                                 }
                                 queryAll = queryAll.where(Seminar2BeanDao.Properties.M_meetingTypeEn.like("%" + itemsBean.getName() + "%"));
@@ -334,15 +334,15 @@ public class MineAgendaOneFragment extends BaseFragment implements OnRefreshList
                                     // Matches only the first Chinese meeting type of each entry
                                     // against the selected item name.
                                     if (beanList.get(j).getM_meetingTypeCn().get(0).equals(itemsBean.getName())) {
-                                        datetSeminarModels.add(beanList.get(j));
+                                        dateSeminarModels.add(beanList.get(j));
                                     }
                                 }
 
                                 queryAll = queryAll.where(Seminar2BeanDao.Properties.M_meetingTypeCn.like("%" + itemsBean.getName() + "%"));
                             } else {
                                 // "ALL" selected: take every remaining entry and stop filtering
-                                datetSeminarModels.addAll(beanList);
-                                return datetSeminarModels;
+                                dateSeminarModels.addAll(beanList);
+                                return dateSeminarModels;
                             }
 
 
@@ -354,7 +354,7 @@ public class MineAgendaOneFragment extends BaseFragment implements OnRefreshList
         }
 
 
-        return datetSeminarModels;
+        return dateSeminarModels;
 
     }
 

@@ -72,7 +72,7 @@ public class MineCardActivity extends BaseActivity {
     @BindView(R.id.tl_title)
     RelativeLayout tlTitle;
     @BindView(R.id.iv_bg_vard)
-    ImageView ivBgVard;
+    ImageView ivBgCard;
     @BindView(R.id.card_ll)
     RelativeLayout cardLl;
     @BindView(R.id.img_head_rl)

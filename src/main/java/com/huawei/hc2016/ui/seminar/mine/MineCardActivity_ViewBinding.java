@@ -59,7 +59,7 @@ public class MineCardActivity_ViewBinding implements Unbinder {
       }
     });
     target.tlTitle = Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", RelativeLayout.class);
-    target.ivBgVard = Utils.findRequiredViewAsType(source, R.id.iv_bg_vard, "field 'ivBgVard'", ImageView.class);
+    target.ivBgCard = Utils.findRequiredViewAsType(source, R.id.iv_bg_vard, "field 'ivBgCard'", ImageView.class);
     target.cardLl = Utils.findRequiredViewAsType(source, R.id.card_ll, "field 'cardLl'", RelativeLayout.class);
     target.imgHeadRl = Utils.findRequiredViewAsType(source, R.id.img_head_rl, "field 'imgHeadRl'", RelativeLayout.class);
     target.mineCard = Utils.findRequiredViewAsType(source, R.id.mine_card, "field 'mineCard'", CardView.class);
@@ -85,7 +85,7 @@ public class MineCardActivity_ViewBinding implements Unbinder {
     target.tvTitle = null;
     target.toolBarBtnBack = null;
     target.tlTitle = null;
-    target.ivBgVard = null;
+    target.ivBgCard = null;
     target.cardLl = null;
     target.imgHeadRl = null;
     target.mineCard = null;

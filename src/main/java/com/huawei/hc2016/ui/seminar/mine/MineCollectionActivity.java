@@ -80,11 +80,11 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
     @BindView(R.id.mine_collection_search_btn_cancel)
     TextView mineCollectionSearchBtnCancel;
     @BindView(R.id.mine_cllection_rv)
-    RecyclerView mineCllectionRv;
+    RecyclerView mineCollectionRv;
     @BindView(R.id.tv_no_result)
     TextView tvNoResult;
     @BindView(R.id.mine_cllection_refreshLayout)
-    SmartRefreshLayout mineCllectionRefreshLayout;
+    SmartRefreshLayout mineCollectionRefreshLayout;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     private List<Seminar2Bean> seminarModelList = new ArrayList<Seminar2Bean>();
@@ -150,8 +150,8 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                 if (vNetException != null) {
                     vNetException.show();
                 }
-                if (mineCllectionRefreshLayout != null) {
-                    mineCllectionRefreshLayout.finishRefresh();
+                if (mineCollectionRefreshLayout != null) {
+                    mineCollectionRefreshLayout.finishRefresh();
                 }
             }
         });
@@ -165,12 +165,12 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                 myCollectionAgendaList();
             }
         });
-        mineCllectionRefreshLayout.setOnRefreshListener(this);
-        mineCllectionRv.setLayoutManager(new LinearLayoutManager(this));
+        mineCollectionRefreshLayout.setOnRefreshListener(this);
+        mineCollectionRv.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        mineCllectionRv.addItemDecoration(itemDecoration);
+        mineCollectionRv.addItemDecoration(itemDecoration);
         seminarAdapter = new SeminarAdapter(this, seminarModelList);
-        mineCllectionRv.setAdapter(seminarAdapter);
+        mineCollectionRv.setAdapter(seminarAdapter);
         seminarAdapter.setSystemTime(System.currentTimeMillis());
         mineCollectionSearchEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -239,15 +239,15 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
         // filter.
         this.searchKey = searchKey;
         seminarModelList.clear();
-        seminarModelList.addAll(getDatetSeminarModel());
+        seminarModelList.addAll(getDateSeminarModels());
         showNoResult();
         // Each call builds a new adapter with the extra true flag, unlike the one created in
         // initView.
         seminarAdapter = new SeminarAdapter(mContext, seminarModelList, true);
-        mineCllectionRv.setAdapter(seminarAdapter);
+        mineCollectionRv.setAdapter(seminarAdapter);
         //还原刷新状态
-        if (mineCllectionRefreshLayout != null) {
-            mineCllectionRefreshLayout.finishRefresh();
+        if (mineCollectionRefreshLayout != null) {
+            mineCollectionRefreshLayout.finishRefresh();
         }
     }
 
@@ -272,10 +272,10 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                 // content" with another otherwise.
                 tvNoResult.setText(haveSearch ? R.string.No_result : R.string.No_content);
                 tvNoResult.setCompoundDrawablesWithIntrinsicBounds(0, haveSearch ? R.mipmap.ic_no_content : R.mipmap.ic_dont_content, 0, 0);
-                mineCllectionRv.setVisibility(View.GONE);
+                mineCollectionRv.setVisibility(View.GONE);
             } else {
                 tvNoResult.setVisibility(View.GONE);
-                mineCllectionRv.setVisibility(View.VISIBLE);
+                mineCollectionRv.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -284,7 +284,7 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
     /**
      * 获取搜索出来的子议程
      */
-    private List<Seminar2Bean> getDatetSeminarModel() {
+    private List<Seminar2Bean> getDateSeminarModels() {
         boolean isEN = LanguageUtils.isEnglish();
         QueryBuilder<Seminar2Bean> queryBuilder = DBManager.getDao().getSeminar2BeanDao().queryBuilder()
                 .where(Seminar2BeanDao.Properties.SeminarId.eq(AppCache.get("Seminar_id")))

@@ -110,9 +110,9 @@ public class MineCollectionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mineCllectionRv = Utils.findRequiredViewAsType(source, R.id.mine_cllection_rv, "field 'mineCllectionRv'", RecyclerView.class);
+    target.mineCollectionRv = Utils.findRequiredViewAsType(source, R.id.mine_cllection_rv, "field 'mineCollectionRv'", RecyclerView.class);
     target.tvNoResult = Utils.findRequiredViewAsType(source, R.id.tv_no_result, "field 'tvNoResult'", TextView.class);
-    target.mineCllectionRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mine_cllection_refreshLayout, "field 'mineCllectionRefreshLayout'", SmartRefreshLayout.class);
+    target.mineCollectionRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mine_cllection_refreshLayout, "field 'mineCollectionRefreshLayout'", SmartRefreshLayout.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
@@ -135,9 +135,9 @@ public class MineCollectionActivity_ViewBinding implements Unbinder {
     target.mineCollectionTitleBtnSearch = null;
     target.mineCollectionSearchBtnSearch = null;
     target.mineCollectionSearchBtnCancel = null;
-    target.mineCllectionRv = null;
+    target.mineCollectionRv = null;
     target.tvNoResult = null;
-    target.mineCllectionRefreshLayout = null;
+    target.mineCollectionRefreshLayout = null;
     target.tvTitle = null;
 
     ((TextView) searchEtSearchView).removeTextChangedListener(searchEtSearchTextWatcher);
