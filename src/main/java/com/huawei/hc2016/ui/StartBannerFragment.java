@@ -41,7 +41,7 @@ public class StartBannerFragment extends BaseFragment implements OnItemClickList
     ConvenientBanner homeBannerShow;
     @BindView(R.id.home_banner_view)
     ConstraintLayout homeBannerView;
-    private List<BannerModel2.Bean> bannerDate = new ArrayList<>();
+    private List<BannerModel2.Bean> bannerData = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public class StartBannerFragment extends BaseFragment implements OnItemClickList
     @Override
     public void onItemClick(int position) {
         // Position indexes the list most recently set by initData.
-        BannerModel2.Bean bean = bannerDate.get(position);
+        BannerModel2.Bean bean = bannerData.get(position);
         int bannerAction;
         String type = bean.type == null ? "" : bean.type;
         // "1" opens the URL in the browser, "2" switches seminar, "3" posts a menu key; any other
@@ -140,23 +140,23 @@ public class StartBannerFragment extends BaseFragment implements OnItemClickList
             // Reapplies the indicator and click listener before new pages are set.
             initView();
             if (LanguageUtils.isEnglish()) {
-                bannerDate = bannerModel.getEn();
+                bannerData = bannerModel.getEn();
             } else {
-                bannerDate = bannerModel.getZh();
+                bannerData = bannerModel.getZh();
             }
-            if (bannerDate == null) {
-                bannerDate = new ArrayList<>();
+            if (bannerData == null) {
+                bannerData = new ArrayList<>();
             }
             // An empty list gets one bean, so the banner always has at least one page.
-            if (homeBannerShow == null || bannerDate.size() <= 0) {
+            if (homeBannerShow == null || bannerData.size() <= 0) {
                 BannerModel2.Bean b = new BannerModel2.Bean();
                 b.setImg("123");
-                bannerDate.add(b);
+                bannerData.add(b);
             }
-            homeBannerShow.setPages(new HomeBannerAdapter(), bannerDate);
+            homeBannerShow.setPages(new HomeBannerAdapter(), bannerData);
             // One page: no looping, swiping or auto-turn; more: loops and turns every 5000 ms (5
             // s).
-            if (bannerDate.size() <= 1) {
+            if (bannerData.size() <= 1) {
                 homeBannerShow.setCanLoop(false);
                 homeBannerShow.setManualPageable(false);
             } else {

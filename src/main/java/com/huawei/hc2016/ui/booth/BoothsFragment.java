@@ -79,7 +79,7 @@ public class BoothsFragment extends BaseFragment {
     ClearEditText boothEtSearch;
 
     BoothAdapter mAdapter;
-    private List<BoothModel> boothDate = new ArrayList<>();
+    private List<BoothModel> boothData = new ArrayList<>();
     @BindView(R.id.rv_booth)
     RecyclerView rvBooth;
     @BindView(R.id.tv_title)
@@ -241,7 +241,7 @@ public class BoothsFragment extends BaseFragment {
         });
         rvBooth.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         rvBooth.addItemDecoration(new LineItemDecoration(mContext, 1.0F, R.color.color_default_line, 0));
-        mAdapter = new BoothAdapter(mContext, boothDate);
+        mAdapter = new BoothAdapter(mContext, boothData);
         rvBooth.setAdapter(mAdapter);
         mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.setEnableOverScrollBounce(false);
@@ -250,10 +250,10 @@ public class BoothsFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts again from page 0 and replaces the list.
                 offset = 0;
-                boothDate.clear();
+                boothData.clear();
                 listKey = boothEtSearch.getText().toString();
                 List<BoothModel> boothModels = getAllBoothModel(listKey, categoryIds, offset, pageSize);
-                boothDate.addAll(boothModels);
+                boothData.addAll(boothModels);
                 showEmpty();
                 mAdapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh();
@@ -265,7 +265,7 @@ public class BoothsFragment extends BaseFragment {
                 // offset counts pages, not rows. Each load-more adds the next pageSize rows.
                 offset++;
                 List<BoothModel> boothModels = getAllBoothModel(listKey, categoryIds, offset, pageSize);
-                boothDate.addAll(boothModels);
+                boothData.addAll(boothModels);
                 showEmpty();
                 mAdapter.notifyDataSetChanged();
                 refreshLayout.finishLoadMore();
@@ -274,7 +274,7 @@ public class BoothsFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getDateNotifition(UpDateModel upDateModel) {
+    public void onDataUpdate(UpDateModel upDateModel) {
         if ("Booths".equals(upDateModel.getTAG())) {
             updateRefresh();
         }
@@ -333,8 +333,8 @@ public class BoothsFragment extends BaseFragment {
             offset = 0;
             listKey = boothEtSearch.getText().toString();
             List<BoothModel> boothModels = getAllBoothModel(listKey, categoryIds, offset, pageSize);
-            boothDate.clear();
-            boothDate.addAll(boothModels);
+            boothData.clear();
+            boothData.addAll(boothModels);
             showEmpty();
             mAdapter.notifyDataSetChanged();
             mRefreshLayout.finishRefresh();
@@ -381,7 +381,7 @@ public class BoothsFragment extends BaseFragment {
         tvNoResult.setCompoundDrawablesWithIntrinsicBounds(0, searching ? R.mipmap.ic_no_content
             : R.mipmap.ic_dont_content, 0, 0);
         if (tvNoResult != null) {
-            tvNoResult.setVisibility(boothDate.isEmpty() ? View.VISIBLE : View.GONE);
+            tvNoResult.setVisibility(boothData.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 

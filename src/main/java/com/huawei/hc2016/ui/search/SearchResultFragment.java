@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class SearchResultFragment extends BaseFragment {
     @BindView(R.id.result_viewPager)
-    SetTouchScrollViewPager mineAgendaViewPager;
+    SetTouchScrollViewPager resultViewPager;
     @BindView(R.id.second_tab)
     TabLayout secondTab;
     private SearchAgendaFragment searchAgendaFrag;
@@ -73,7 +73,7 @@ public class SearchResultFragment extends BaseFragment {
         tabTitleList.add(getResources().getString(R.string.search_title_guest));
         tabTitleList.add(getResources().getString(R.string.booth_main));
         //实例化ViewPager适配器
-        mineAgendaViewPager.setAdapter(new FragmentPagerAdapter(
+        resultViewPager.setAdapter(new FragmentPagerAdapter(
                 getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -93,11 +93,11 @@ public class SearchResultFragment extends BaseFragment {
         });
         //绑定ViewPager与TabLayout
         secondTab.setTabMode(TabLayout.MODE_FIXED);
-        secondTab.setupWithViewPager(mineAgendaViewPager);
+        secondTab.setupWithViewPager(resultViewPager);
     }
 
     private Fragment findPage(int position) {
-        return getChildFragmentManager().findFragmentByTag("android:switcher:" + mineAgendaViewPager.getId() + ":" + position);
+        return getChildFragmentManager().findFragmentByTag("android:switcher:" + resultViewPager.getId() + ":" + position);
     }
 
 
@@ -107,7 +107,7 @@ public class SearchResultFragment extends BaseFragment {
      * have run.
      */
     public void upDate(String key) {
-        mineAgendaViewPager.setCurrentItem(0, false);
+        resultViewPager.setCurrentItem(0, false);
         searchAgendaFrag.upDate(key);
         searchGuestFrag.upDate(key);
         searchBooth.upDate(key);

@@ -23,7 +23,7 @@ public class SearchResultFragment_ViewBinding implements Unbinder {
   public SearchResultFragment_ViewBinding(SearchResultFragment target, View source) {
     this.target = target;
 
-    target.mineAgendaViewPager = Utils.findRequiredViewAsType(source, R.id.result_viewPager, "field 'mineAgendaViewPager'", SetTouchScrollViewPager.class);
+    target.resultViewPager = Utils.findRequiredViewAsType(source, R.id.result_viewPager, "field 'resultViewPager'", SetTouchScrollViewPager.class);
     target.secondTab = Utils.findRequiredViewAsType(source, R.id.second_tab, "field 'secondTab'", TabLayout.class);
   }
 
@@ -35,7 +35,7 @@ public class SearchResultFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mineAgendaViewPager = null;
+    target.resultViewPager = null;
     target.secondTab = null;
   }
 }

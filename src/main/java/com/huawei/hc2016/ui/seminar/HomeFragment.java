@@ -1449,8 +1449,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
      * @param model
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getDateNotifition(UpDateModel model) {
-        LogUtil.e(TAG, "getDateNotifition: " + model.getTAG());
+    public void onDataUpdate(UpDateModel model) {
+        LogUtil.e(TAG, "onDataUpdate: " + model.getTAG());
         // Only the "refreshData" tag triggers a reload, and a null tag throws.
         if (model.getTAG().equals("refreshData")) {
             getSeminarSetting(true);

@@ -181,7 +181,7 @@ public class MineFragment extends BaseFragment {
         //沉浸式
         ImmersionBar.setTitleBar(getActivity(), settingViewOffset);
         // Called only after ButterKnife.bind, because initView writes to the bound views.
-        dateNotifition(null);
+        onDataUpdate(null);
         homePopWindow = HomePopWindow.getInstance(mContext);
         return view;
     }
@@ -694,7 +694,7 @@ public class MineFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void dateNotifition(UpDateModel intent) {
+    public void onDataUpdate(UpDateModel event) {
         getMineDate();
         if (userModel == null) {
             userModel = new UserModel();

@@ -82,7 +82,7 @@ public class SeminaMessageFragment extends BaseFragment implements OnRefreshList
     @BindView(R.id.v_net_exception)
     NetExceptionView vNetException;
     @BindView(R.id.mine_agenda_viewPager)
-    SetTouchScrollViewPager mineAgendaViewPager;
+    SetTouchScrollViewPager messageViewPager;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.iv_home_message_link)
@@ -176,7 +176,7 @@ public class SeminaMessageFragment extends BaseFragment implements OnRefreshList
             tabFragmentList.add(1, semina);
             // A limit of 2 keeps both pages alive, so switching tabs does not recreate the
             // notification list.
-            mineAgendaViewPager.setOffscreenPageLimit(2);
+            messageViewPager.setOffscreenPageLimit(2);
             //指示器高度
             secondTab.setSelectedTabIndicatorHeight(4);
             secondTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -236,12 +236,12 @@ public class SeminaMessageFragment extends BaseFragment implements OnRefreshList
                 return tabTitleList.get(position);
             }
         };
-        mineAgendaViewPager.setAdapter(fragmentPagerAdapter);
-        secondTab.setupWithViewPager(mineAgendaViewPager);
+        messageViewPager.setAdapter(fragmentPagerAdapter);
+        secondTab.setupWithViewPager(messageViewPager);
         // Index 1 exists only in the chat layout. That is why the same chat check guards the jump
         // to the notification tab.
         if (userModel != null && userModel.getCanChat().equals("1")&& Macro.isGoTo) {
-            mineAgendaViewPager.setCurrentItem(1);
+            messageViewPager.setCurrentItem(1);
         }
     }
 

@@ -51,7 +51,7 @@ public class SeminaMessageFragment_ViewBinding implements Unbinder {
     target.settingViewOffset = Utils.findRequiredViewAsType(source, R.id.settingViewOffset, "field 'settingViewOffset'", RelativeLayout.class);
     target.secondTab = Utils.findRequiredViewAsType(source, R.id.second_tab, "field 'secondTab'", TabLayout.class);
     target.vNetException = Utils.findRequiredViewAsType(source, R.id.v_net_exception, "field 'vNetException'", NetExceptionView.class);
-    target.mineAgendaViewPager = Utils.findRequiredViewAsType(source, R.id.mine_agenda_viewPager, "field 'mineAgendaViewPager'", SetTouchScrollViewPager.class);
+    target.messageViewPager = Utils.findRequiredViewAsType(source, R.id.mine_agenda_viewPager, "field 'messageViewPager'", SetTouchScrollViewPager.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_home_message_link, "field 'ivHomeMessageLink' and method 'onViewClicked'");
     target.ivHomeMessageLink = Utils.castView(view, R.id.iv_home_message_link, "field 'ivHomeMessageLink'", RelativeLayout.class);
@@ -80,7 +80,7 @@ public class SeminaMessageFragment_ViewBinding implements Unbinder {
     target.settingViewOffset = null;
     target.secondTab = null;
     target.vNetException = null;
-    target.mineAgendaViewPager = null;
+    target.messageViewPager = null;
     target.refreshLayout = null;
     target.ivHomeMessageLink = null;
     target.vPopLine = null;

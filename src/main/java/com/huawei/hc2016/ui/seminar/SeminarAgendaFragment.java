@@ -108,7 +108,7 @@ public class SeminarAgendaFragment extends BaseFragment implements OnRefreshList
     int offset = 0;
     boolean isHttp=true;
     @BindView(R.id.mine_agenda_viewPager)
-    SetTouchScrollViewPager mineAgendaViewPager;
+    SetTouchScrollViewPager agendaViewPager;
     @BindView(R.id.tool_bar_btn_back)
     ImageView toolBarBtnBack;
     @BindView(R.id.refreshLayout)
@@ -200,7 +200,7 @@ public class SeminarAgendaFragment extends BaseFragment implements OnRefreshList
 
         // Keeps up to two pages on each side alive. setDate only refreshes the selected page and
         // its immediate neighbours.
-        mineAgendaViewPager.setOffscreenPageLimit(2);
+        agendaViewPager.setOffscreenPageLimit(2);
         fragmentPagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -230,7 +230,7 @@ public class SeminarAgendaFragment extends BaseFragment implements OnRefreshList
                 return POSITION_NONE;
             }
         };
-        mineAgendaViewPager.setAdapter(fragmentPagerAdapter);
+        agendaViewPager.setAdapter(fragmentPagerAdapter);
 
         // Up to 3 tabs use fixed mode. A single tab (only "ALL") hides the indicator and shows the
         // white cover view. Exactly 4 tabs are fixed only for non-English titles. Anything else
@@ -253,7 +253,7 @@ public class SeminarAgendaFragment extends BaseFragment implements OnRefreshList
 
                 secondTab.setTabMode(TabLayout.MODE_SCROLLABLE);
             }
-            secondTab.setupWithViewPager(mineAgendaViewPager);
+            secondTab.setupWithViewPager(agendaViewPager);
         }
 
     }

@@ -50,7 +50,7 @@ public class SeminarAgendaFragment_ViewBinding implements Unbinder {
     target.secondTab = Utils.findRequiredViewAsType(source, R.id.second_tab, "field 'secondTab'", TabLayout.class);
     target.whiteViewTab = Utils.findRequiredView(source, R.id.white_view_tab, "field 'whiteViewTab'");
     target.secondViewOffset = Utils.findRequiredViewAsType(source, R.id.second_view_offset, "field 'secondViewOffset'", LinearLayout.class);
-    target.mineAgendaViewPager = Utils.findRequiredViewAsType(source, R.id.mine_agenda_viewPager, "field 'mineAgendaViewPager'", SetTouchScrollViewPager.class);
+    target.agendaViewPager = Utils.findRequiredViewAsType(source, R.id.mine_agenda_viewPager, "field 'agendaViewPager'", SetTouchScrollViewPager.class);
     view = Utils.findRequiredView(source, R.id.tool_bar_btn_back, "field 'toolBarBtnBack' and method 'onViewClicked'");
     target.toolBarBtnBack = Utils.castView(view, R.id.tool_bar_btn_back, "field 'toolBarBtnBack'", ImageView.class);
     viewToolBarBtnBack = view;
@@ -86,7 +86,7 @@ public class SeminarAgendaFragment_ViewBinding implements Unbinder {
     target.secondTab = null;
     target.whiteViewTab = null;
     target.secondViewOffset = null;
-    target.mineAgendaViewPager = null;
+    target.agendaViewPager = null;
     target.toolBarBtnBack = null;
     target.refreshLayout = null;
     target.vNetException = null;

@@ -98,7 +98,7 @@ public class SeminarAgendaPageFragment extends BaseFragment implements OnRefresh
     @BindView(R.id.second_tab)
     TabLayout secondTab;
     @BindView(R.id.mine_agenda_viewPager)
-    SetTouchScrollViewPager mineAgendaViewPager;
+    SetTouchScrollViewPager agendaViewPager;
     @BindView(R.id.v_net_exception)
     NetExceptionView vNetException;
     @BindView(R.id.iv_screening)
@@ -198,7 +198,7 @@ public class SeminarAgendaPageFragment extends BaseFragment implements OnRefresh
         }
         // With the limit equal to the tab count, no page is torn down when the user swipes away
         // from it.
-        mineAgendaViewPager.setOffscreenPageLimit(tabTitleList.size());
+        agendaViewPager.setOffscreenPageLimit(tabTitleList.size());
         fragmentPagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
 
             @Override
@@ -228,7 +228,7 @@ public class SeminarAgendaPageFragment extends BaseFragment implements OnRefresh
             }
         };
 
-        mineAgendaViewPager.setAdapter(fragmentPagerAdapter);
+        agendaViewPager.setAdapter(fragmentPagerAdapter);
         if (secondTab != null) {
             // Up to 3 tabs use fixed mode. Only "ALL" with no day tabs hides the indicator and
             // shows whiteViewTab. A 3-day event gives 4 tabs, which stay fixed only for
@@ -247,7 +247,7 @@ public class SeminarAgendaPageFragment extends BaseFragment implements OnRefresh
                 secondTab.setTabMode(TabLayout.MODE_SCROLLABLE);
 
             }
-            secondTab.setupWithViewPager(mineAgendaViewPager);
+            secondTab.setupWithViewPager(agendaViewPager);
         }
     }
 

@@ -73,7 +73,7 @@ public class SeminarAgendaPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mineAgendaViewPager = Utils.findRequiredViewAsType(source, R.id.mine_agenda_viewPager, "field 'mineAgendaViewPager'", SetTouchScrollViewPager.class);
+    target.agendaViewPager = Utils.findRequiredViewAsType(source, R.id.mine_agenda_viewPager, "field 'agendaViewPager'", SetTouchScrollViewPager.class);
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
     target.whiteViewTab = Utils.findRequiredView(source, R.id.white_view_tab, "field 'whiteViewTab'");
     view = Utils.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");
@@ -104,7 +104,7 @@ public class SeminarAgendaPageFragment_ViewBinding implements Unbinder {
     target.secondViewOffset = null;
     target.toolBarBtnBack = null;
     target.ivScreening = null;
-    target.mineAgendaViewPager = null;
+    target.agendaViewPager = null;
     target.etSearch = null;
     target.whiteViewTab = null;
     target.btnSearch = null;

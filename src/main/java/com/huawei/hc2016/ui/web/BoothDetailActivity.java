@@ -67,7 +67,7 @@ public class BoothDetailActivity extends BaseHtmlActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getDateNotifition(BoothDetailUpDateModel boothDetailUpdate) {
+    public void onDataUpdate(BoothDetailUpDateModel boothDetailUpdate) {
         initData();
     }
 

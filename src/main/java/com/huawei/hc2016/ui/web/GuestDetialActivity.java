@@ -171,7 +171,7 @@ public class GuestDetialActivity extends BaseHtmlActivity implements OnRefreshLi
      * 收到数据更新通知后，重新拉取嘉宾列表
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getDateNotifition(UpDateModel event) {
+    public void onDataUpdate(UpDateModel event) {
         getAllGuestList();
     }
 

@@ -148,7 +148,7 @@ public class SearchAgendaFragment extends BaseFragment {
      * Runs on the main thread and redraws rows from the current list after a collect status event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getCollentNotify(Has2019CollectStatusReq collectStatusReq) {
+    public void onCollectStatusChanged(Has2019CollectStatusReq collectStatusReq) {
         seminarAdapter.notifyDataChanged();
     }
 
@@ -158,7 +158,7 @@ public class SearchAgendaFragment extends BaseFragment {
      * @param upDateModel 提示刷新
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getDateNotifition(UpDateModel upDateModel) {
+    public void onDataUpdate(UpDateModel upDateModel) {
         seminarAdapter.notifyDataChanged();
     }
 

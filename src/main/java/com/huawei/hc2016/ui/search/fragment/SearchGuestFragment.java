@@ -121,7 +121,7 @@ public class SearchGuestFragment extends BaseFragment {
      * Runs on the main thread and redraws rows from the current list when an update event arrives.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getDateNotifition(UpDateModel upDateModel) {
+    public void onDataUpdate(UpDateModel upDateModel) {
         guestRecyclerAdapter.notifyDataChanged();
     }
 

@@ -58,7 +58,7 @@ public class ChildBannerFragment extends BaseFragment implements OnItemClickList
      * initData reassigns this to the list returned by getEn() or getZh(). onItemClick indexes it
      * by page position, so it must stay the list last given to setPages.
      */
-    private List<Bean> bannerDate = new ArrayList<>();//banner的图片的集合
+    private List<Bean> bannerData = new ArrayList<>();//banner的图片的集合
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -96,7 +96,7 @@ public class ChildBannerFragment extends BaseFragment implements OnItemClickList
         if (ButtonUtils.isFastDoubleClick(position)) {
             return;
         }
-        Bean bean = bannerDate.get(position);
+        Bean bean = bannerData.get(position);
 
         // The placeholder page built in initData only sets an image, so a tap on it is expected to
         // stop here.
@@ -165,17 +165,17 @@ public class ChildBannerFragment extends BaseFragment implements OnItemClickList
      * 根据会议配置初始化banner，无数据时显示占位图
      */
     public void initData(BannerModel2 model) {
-        if (bannerDate == null) {
-            bannerDate = new ArrayList<>();
+        if (bannerData == null) {
+            bannerData = new ArrayList<>();
         }
-        bannerDate = new ArrayList<>();
+        bannerData = new ArrayList<>();
 
         // A null model shows one placeholder page with looping off, and initView is skipped.
         if (model == null) {
             Bean bean = new Bean();
             bean.setImg("123");
-            bannerDate.add(bean);
-            homeBannerShow.setPages(new HomeBannerAdapter(), bannerDate);
+            bannerData.add(bean);
+            homeBannerShow.setPages(new HomeBannerAdapter(), bannerData);
             homeBannerShow.setCanLoop(false);
 
             return;
@@ -184,35 +184,35 @@ public class ChildBannerFragment extends BaseFragment implements OnItemClickList
         initView();
 
         if (LanguageUtils.isEnglish()) {
-            bannerDate = model.getEn();
+            bannerData = model.getEn();
         } else {
-            bannerDate = model.getZh();
+            bannerData = model.getZh();
         }
 
         // Either language list may be null. An empty list is used so the size checks below work;
         // otherwise the config's own list is copied, so a placeholder added below stays out of it.
-        if (bannerDate == null) {
-            bannerDate = new ArrayList<>();
+        if (bannerData == null) {
+            bannerData = new ArrayList<>();
         } else {
-            bannerDate = new ArrayList<>(bannerDate);
+            bannerData = new ArrayList<>(bannerData);
         }
 
         // An empty list gets one placeholder page, so the banner is never empty.
-        if (homeBannerShow == null || bannerDate.size() <= 0) {
+        if (homeBannerShow == null || bannerData.size() <= 0) {
             Bean bean = new Bean();
             bean.setImg("123");
-            bannerDate.add(bean);
+            bannerData.add(bean);
         }
 
         if (homeBannerShow == null) {
             return;
         }
 
-        homeBannerShow.setPages(new HomeBannerAdapter(), bannerDate);
+        homeBannerShow.setPages(new HomeBannerAdapter(), bannerData);
 
         // With a single page, looping and swiping are turned off. With more pages it auto-turns
         // every 5000 ms.
-        if (bannerDate.size() <= 1) {
+        if (bannerData.size() <= 1) {
             homeBannerShow.setCanLoop(false);
             homeBannerShow.setManualPageable(false);
         } else {

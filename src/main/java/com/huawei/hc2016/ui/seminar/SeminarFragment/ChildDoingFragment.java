@@ -45,7 +45,7 @@ public class ChildDoingFragment extends BaseFragment implements OnItemClickListe
      * Pages shown by the banner in the current language. onItemClick indexes this list by banner
      * position, so it must always be the list last passed to setPages.
      */
-    private List<BannerModel2.Bean> bannerDate = new ArrayList<>();
+    private List<BannerModel2.Bean> bannerData = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -91,7 +91,7 @@ public class ChildDoingFragment extends BaseFragment implements OnItemClickListe
     public void onItemClick(int position) {
         // Taps that ButtonUtils reports as a fast double click on this position are ignored.
         if (!ButtonUtils.isFastDoubleClick(position)) {
-            final BannerModel2.Bean bean = bannerDate.get(position);
+            final BannerModel2.Bean bean = bannerData.get(position);
             // Beans without a type do nothing on tap. This includes the image-only bean that
             // initData adds.
             if (TextUtils.isEmpty(bean.getType())){
@@ -151,32 +151,32 @@ public class ChildDoingFragment extends BaseFragment implements OnItemClickListe
      */
     public void initData(BannerModel2 doingBannerListBeans) {
         // A new list, not clear(): the last list may be a config's own, which clear() would empty for a later upDate.
-        bannerDate = new ArrayList<>();
+        bannerData = new ArrayList<>();
         if (doingBannerListBeans != null) {
             BannerModel2 doingBannerListBean = doingBannerListBeans;
             initView();
             if (LanguageUtils.isEnglish()) {
-                // bannerDate is copied from the bean's own list below, so an image-only bean added
+                // bannerData is copied from the bean's own list below, so an image-only bean added
                 // below does not go into that list.
-                bannerDate = doingBannerListBean.getEn();
+                bannerData = doingBannerListBean.getEn();
             } else {
-                bannerDate = doingBannerListBean.getZh();
+                bannerData = doingBannerListBean.getZh();
             }
-            if (bannerDate == null) {
-                bannerDate = new ArrayList<>();
+            if (bannerData == null) {
+                bannerData = new ArrayList<>();
             } else {
-                bannerDate = new ArrayList<>(bannerDate);
+                bannerData = new ArrayList<>(bannerData);
             }
-            if (homeDoingCb == null || bannerDate.size() <= 0) {
+            if (homeDoingCb == null || bannerData.size() <= 0) {
                 BannerModel2.Bean bean = new BannerModel2.Bean();
                 bean.setImg("123");
-                bannerDate.add(bean);
+                bannerData.add(bean);
             }
         if (null == homeDoingCb){
             return;
         }
-            homeDoingCb.setPages(new HomeDoingBannerAdapter(), bannerDate);
-            if (bannerDate.size() <= 1) {
+            homeDoingCb.setPages(new HomeDoingBannerAdapter(), bannerData);
+            if (bannerData.size() <= 1) {
                 homeDoingCb.setCanLoop(false);
                 homeDoingCb.setManualPageable(false);
             } else {
@@ -189,11 +189,11 @@ public class ChildDoingFragment extends BaseFragment implements OnItemClickListe
             // off. Manual paging and any running auto-turn are left as they were.
             BannerModel2.Bean bean = new BannerModel2.Bean();
             bean.setImg("123");
-            bannerDate.add(bean);
+            bannerData.add(bean);
             if (homeDoingCb == null) {
                 return;
             }
-            homeDoingCb.setPages(new HomeDoingBannerAdapter(), bannerDate);
+            homeDoingCb.setPages(new HomeDoingBannerAdapter(), bannerData);
             homeDoingCb.setCanLoop(false);
         }
     }

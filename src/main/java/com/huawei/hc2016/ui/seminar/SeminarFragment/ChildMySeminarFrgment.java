@@ -164,7 +164,7 @@ public class ChildMySeminarFrgment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getDateNotifition(UpDateModel msg) {
+    public void onDataUpdate(UpDateModel msg) {
         // Only this tag triggers a refresh. Other UpDateModel posts are ignored.
         if (msg.getTAG().equals("ChildMySeminarFrgmentUpdataFalse")) {
             upData(false);

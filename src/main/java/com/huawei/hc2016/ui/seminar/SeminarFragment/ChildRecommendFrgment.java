@@ -123,7 +123,7 @@ public class ChildRecommendFrgment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getDateNotifition(UpDateModel upDateModel) {
+    public void onDataUpdate(UpDateModel upDateModel) {
         // Only this tag triggers a reload; other UpDateModel events are ignored here.
         if (upDateModel.getTAG().equals("ChildMySeminarFrgmentUpdataFalse")) {
             upData();

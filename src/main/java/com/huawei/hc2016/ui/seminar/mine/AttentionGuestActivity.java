@@ -307,7 +307,7 @@ public class AttentionGuestActivity extends BaseActivity implements OnRefreshLis
      * Any UpDateModel event reloads the followed list from the server.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getDateNotifition(UpDateModel event) {
+    public void onDataUpdate(UpDateModel event) {
         //获取关注的嘉宾列表
         initData();
     }

@@ -277,7 +277,7 @@ public class MineAgendaActivity extends BaseActivity {
      * new contents. An empty field posts "".
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getDateNotifition(UpDateModel upDateModel) {
+    public void onDataUpdate(UpDateModel upDateModel) {
         String search = mineAgendaSearchEtSearch.getText().toString();
         if (!TextUtils.isEmpty(search)) {
             upDate(search);
@@ -286,7 +286,7 @@ public class MineAgendaActivity extends BaseActivity {
         }
     }
 
-    public void getDateNotifition(TimeModel timeModel) {
+    public void onDataUpdate(TimeModel timeModel) {
 
     }
 

@@ -379,7 +379,7 @@ public class MineAgendaOneFragment extends BaseFragment implements OnRefreshList
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getDateNotifition(TimeModel timeModel) {
+    public void onDataUpdate(TimeModel timeModel) {
 
         offset = 0;
         getFilterData(startTime, endTime, false);
