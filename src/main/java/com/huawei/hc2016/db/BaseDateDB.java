@@ -240,10 +240,10 @@ public class BaseDateDB {
             if (timestamp >= OCT13) {
                 // From OCT13 on, only seminars already started (StartTime <= timestamp) are used,
                 // with no limit, so the size can exceed 2.
-                seminarList = getNearTimeSeminarList((String) null, false, timestamp, false, "", true);
+                seminarList = getNearTimeSeminarList(null, false, timestamp, false, "", true);
                 int size = seminarList.size();
                 if (size == 0) {
-                    List<SeminarModel> splistOnlySummit = getNearTimeSeminarList((String) null, false, timestamp, false, "SUMMIT", false);
+                    List<SeminarModel> splistOnlySummit = getNearTimeSeminarList(null, false, timestamp, false, "SUMMIT", false);
                     if (splistOnlySummit.size() >= 2) {
                         // The list is ascending, so the last two are the most recently started,
                         // latest first.
@@ -256,7 +256,7 @@ public class BaseDateDB {
                             list.add(findNextSession1);
                         }
                     } else {
-                        List<SeminarModel> spListOnlySession = getNearTimeSeminarList((String) null, false, timestamp, false, "SESSION", false);
+                        List<SeminarModel> spListOnlySession = getNearTimeSeminarList(null, false, timestamp, false, "SESSION", false);
                         if (spListOnlySession.size() >= 2) {
                             list.add(spListOnlySession.get(spListOnlySession.size() - 1));
                             list.add(spListOnlySession.get(spListOnlySession.size() - 2));
@@ -289,20 +289,20 @@ public class BaseDateDB {
             } else {
                 // Before OCT13 only upcoming seminars (StartTime >= timestamp) are used, limited
                 // to the two nearest. Sizes 0, 1 and 2 therefore cover every case.
-                seminarList = getNearTimeSeminarList((String) null, true, timestamp, true, "", true);
+                seminarList = getNearTimeSeminarList(null, true, timestamp, true, "", true);
                 int size = seminarList.size();
                 if (size == 0) {
                     // The SUMMIT and SESSION lists are limited to 2 as well, so the branches below
                     // cover every size.
-                    List<SeminarModel> splistOnlySummit = getNearTimeSeminarList((String) null, true, timestamp, true, "SUMMIT", false);
+                    List<SeminarModel> splistOnlySummit = getNearTimeSeminarList(null, true, timestamp, true, "SUMMIT", false);
                     int summitSize = splistOnlySummit.size();
                     if (summitSize == 0) {
-                        List<SeminarModel> spListOnlySession = getNearTimeSeminarList((String) null, true, timestamp, true, "SESSION", false);
+                        List<SeminarModel> spListOnlySession = getNearTimeSeminarList(null, true, timestamp, true, "SESSION", false);
                         int sessionSize = spListOnlySession.size();
                         if (sessionSize == 0) {
                             // With no upcoming seminars at all, this falls back to already-started
                             // ones with no priority filter.
-                            splistOnlySummit = getNearTimeSeminarList((String) null, false, timestamp, false, "SUMMIT", false);
+                            splistOnlySummit = getNearTimeSeminarList(null, false, timestamp, false, "SUMMIT", false);
                             if (splistOnlySummit.size() >= 2) {
                                 list.add(splistOnlySummit.get(splistOnlySummit.size() - 1));
                                 list.add(splistOnlySummit.get(splistOnlySummit.size() - 2));
@@ -313,7 +313,7 @@ public class BaseDateDB {
                                     list.add(find);
                                 }
                             } else {
-                                spListOnlySession = getNearTimeSeminarList((String) null, false, timestamp, false, "SESSION", false);
+                                spListOnlySession = getNearTimeSeminarList(null, false, timestamp, false, "SESSION", false);
                                 if (spListOnlySession.size() >= 2) {
                                     list.add(spListOnlySession.get(spListOnlySession.size() - 1));
                                     list.add(spListOnlySession.get(spListOnlySession.size() - 2));
@@ -401,13 +401,13 @@ public class BaseDateDB {
                 }
             }
         } else if (timestamp >= OCT13) {
-            lastDayOtherSession = getNearTimeSeminarList((String) null, false, timestamp, false, "SUMMIT", true);
-            lastDayOtherSummit = getNearTimeSeminarList((String) null, false, timestamp, false, "SESSION", true);
+            lastDayOtherSession = getNearTimeSeminarList(null, false, timestamp, false, "SUMMIT", true);
+            lastDayOtherSummit = getNearTimeSeminarList(null, false, timestamp, false, "SESSION", true);
             int lastDayOtherSessionSize = lastDayOtherSession.size();
             int lastDayOtherSummitSize = lastDayOtherSummit.size();
             if (lastDayOtherSessionSize == 0) {
                 // A null id counts as empty in TextUtils.isEmpty, so no seminar is excluded.
-                recommendSummit = getNearTimeSeminarByType((String) null, timestamp, false, "SUMMIT", false);
+                recommendSummit = getNearTimeSeminarByType(null, timestamp, false, "SUMMIT", false);
                 if (recommendSummit != null) {
                     list.add(recommendSummit);
                 }
@@ -433,16 +433,16 @@ public class BaseDateDB {
         } else {
             // Codes "1", "3" and "8" before OCT13. Each slot tries an upcoming priority seminar,
             // then any upcoming seminar, then the latest started one.
-            recommendSummit = getNearTimeSeminarByType((String) null, timestamp, true, "SUMMIT", true);
-            recommendSession1 = getNearTimeSeminarByType((String) null, timestamp, true, "SESSION", true);
+            recommendSummit = getNearTimeSeminarByType(null, timestamp, true, "SUMMIT", true);
+            recommendSession1 = getNearTimeSeminarByType(null, timestamp, true, "SESSION", true);
             if (recommendSummit != null) {
                 list.add(recommendSummit);
             } else {
-                recommendSession2 = getNearTimeSeminarByType((String) null, timestamp, true, "SUMMIT", false);
+                recommendSession2 = getNearTimeSeminarByType(null, timestamp, true, "SUMMIT", false);
                 if (recommendSession2 != null) {
                     list.add(recommendSession2);
                 } else {
-                    recommendSummit = getNearTimeSeminarByType((String) null, timestamp, false, "SUMMIT", false);
+                    recommendSummit = getNearTimeSeminarByType(null, timestamp, false, "SUMMIT", false);
                     if (recommendSummit != null) {
                         list.add(recommendSummit);
                     }

@@ -49,13 +49,13 @@ public abstract class BaseSubscriber<T> extends DisposableSubscriber<T> implemen
 
     private void showProgressDialog() {
         if (mHandler != null) {
-            mHandler.obtainMessage(1).sendToTarget();
+            mHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
     private void dismissProgressDialog() {
         if (mHandler != null) {
-            mHandler.obtainMessage(2).sendToTarget();
+            mHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
             // The handler is dropped after the first dismiss, so later onNext, onError or
             // onComplete calls send nothing more.
             mHandler = null;

@@ -68,7 +68,7 @@ public class LanguageUtils {
      */
     public static java.util.Locale getLanguage(Context context){
 
-        final SharedPreferences sharedPreferences = context.getSharedPreferences(Macro.APP_CACHE, 0);
+        final SharedPreferences sharedPreferences = context.getSharedPreferences(Macro.APP_CACHE, Context.MODE_PRIVATE);
         String language = sharedPreferences.getString("language", "");
         Locale systemLocal;
         if (TextUtils.isEmpty(language)) {

@@ -577,7 +577,7 @@ public class SeminarAdapter extends RecyclerView.Adapter<SeminarAdapter.ViewHold
     private void updata() {
         this.collectModels.clear();
         this.calendarSeminar.clear();
-        UserModel first = (UserModel) DBManager.getDao().getUserModelDao().queryBuilder()
+        UserModel first = DBManager.getDao().getUserModelDao().queryBuilder()
                 .where(UserModelDao.Properties.ContactId.eq(AppCache.get("user_id" + AppCache.get("Seminar_id"))))
                 .unique();
         if (first != null) {

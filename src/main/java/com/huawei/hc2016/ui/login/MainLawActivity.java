@@ -161,9 +161,8 @@ public class MainLawActivity extends BaseActivity {
                 // overload below handles errors.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 } else {
-                    // -2 is WebViewClient.ERROR_HOST_LOOKUP. Being offline or failing to resolve
-                    // the host shows the error view.
-                    if (!AppUtils.isConnected(mContext) || errorCode == -2) {
+                    // Being offline or failing to resolve the host shows the error view.
+                    if (!AppUtils.isConnected(mContext) || errorCode == ERROR_HOST_LOOKUP) {
                         // Posted, so the views change after this callback has returned.
                         new Handler().post(new Runnable() {
                             @Override
@@ -191,7 +190,7 @@ public class MainLawActivity extends BaseActivity {
                 }
                 int errorCode = error.getErrorCode(); 
                 LogUtil.e("ReceivedError111", errorCode + "!!!" + error.getErrorCode());
-                if (!AppUtils.isConnected(mContext) || errorCode == -2) {
+                if (!AppUtils.isConnected(mContext) || errorCode == ERROR_HOST_LOOKUP) {
                     new Handler().post(new Runnable() {
                         @Override
                         public void run() {

@@ -1,6 +1,7 @@
 package com.huawei.hc2016.ui.login;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -111,8 +112,8 @@ public class SplashActivity extends BaseActivity {
 
                     // 3 is MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START. The background is cleared
                     // once the first frame renders, while the white cover hides on any info event.
-                    if (what == 3) {
-                        videoView.setBackgroundColor(0);
+                    if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                        videoView.setBackgroundColor(Color.TRANSPARENT);
                     }
 
                     vWhite.setVisibility(View.GONE);

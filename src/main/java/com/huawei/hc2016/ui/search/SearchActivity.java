@@ -585,7 +585,7 @@ public class SearchActivity extends BaseActivity {
         List<Seminar2Bean> userInterest = new ArrayList<>();
         // The user row is looked up by the session stored under "sess" + seminar id. unique()
         // expects at most one user per session value.
-        UserModel userModel = (UserModel) DBManager.getDao().getUserModelDao().queryBuilder().where(UserModelDao.Properties.Session.eq(AppCache.get("sess" + AppCache.get("Seminar_id")))).unique();
+        UserModel userModel = DBManager.getDao().getUserModelDao().queryBuilder().where(UserModelDao.Properties.Session.eq(AppCache.get("sess" + AppCache.get("Seminar_id")))).unique();
         //取到的兴趣
         List<String> interests = new ArrayList<>();
         List<Seminar2Bean> unusedSeminars = new ArrayList<>();
@@ -648,7 +648,7 @@ public class SearchActivity extends BaseActivity {
                 // "Cloud" gets 2, and session 9 matching only "AI" gets 1.
                 for (Seminar2Bean seminar2Bean : interest1) {
                     if (map.containsKey(seminar2Bean.getSubSeminarId())) {
-                        map.put(seminar2Bean.getSubSeminarId(), ((Integer) map.get(seminar2Bean.getSubSeminarId())).intValue() + 1);
+                        map.put(seminar2Bean.getSubSeminarId(), map.get(seminar2Bean.getSubSeminarId()) + 1);
                     } else {
                         map.put(seminar2Bean.getSubSeminarId(), 1);
                     }

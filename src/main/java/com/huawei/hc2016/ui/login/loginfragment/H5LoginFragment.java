@@ -207,11 +207,11 @@ public class H5LoginFragment extends BaseFragment {
                 LogUtil.e("ReceivedError", errorCode + "!!!" + description);
                 // Only handled before API 23, where the request-based overload below is not
                 // delivered.
-                if (Build.VERSION.SDK_INT < 23) {
-                    // A connected device with any error other than -2 (ERROR_HOST_LOOKUP) keeps
-                    // the page visible. Otherwise the error view replaces it, posted so it runs
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                    // A connected device with any error other than ERROR_HOST_LOOKUP keeps the
+                    // page visible. Otherwise the error view replaces it, posted so it runs
                     // after this callback returns.
-                    if (AppUtils.isConnected(mContext) && errorCode!=-2 ) {
+                    if (AppUtils.isConnected(mContext) && errorCode!=ERROR_HOST_LOOKUP ) {
                         vNetException.setVisibility(View.GONE);
                         webview.setVisibility(View.VISIBLE);
                     } else {
@@ -235,7 +235,7 @@ public class H5LoginFragment extends BaseFragment {
                 }
                 int errorCode = error.getErrorCode();
                 LogUtil.e("ReceivedError111", errorCode + "!!!" + error.getErrorCode());
-                if (AppUtils.isConnected(mContext) && errorCode!=-2 ) {
+                if (AppUtils.isConnected(mContext) && errorCode!=ERROR_HOST_LOOKUP ) {
                     vNetException.setVisibility(View.GONE);
                     webview.setVisibility(View.VISIBLE);
                 } else {
@@ -278,7 +278,7 @@ public class H5LoginFragment extends BaseFragment {
         // Login_Page_H5 formatted with 12.
         setTagUmeng(String.format(Macro.Login_Page_H5,  AppCache.get("Seminar_id")),true);
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 11 && webview != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && webview != null) {
             webview.onResume();
         }
     }
@@ -287,7 +287,7 @@ public class H5LoginFragment extends BaseFragment {
     public void onPause() {
 
         try {
-            if (Build.VERSION.SDK_INT >= 11 && webview != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && webview != null) {
                 webview.onPause();
             }
         } catch (Exception e) {

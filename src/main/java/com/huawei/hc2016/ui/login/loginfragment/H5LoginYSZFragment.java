@@ -376,7 +376,7 @@ public class H5LoginYSZFragment extends BaseFragment {
     public void onPause() {
         // Failures while pausing are logged and do not stop super.onPause().
         try {
-            if (android.os.Build.VERSION.SDK_INT >= 11 && webview != null) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB && webview != null) {
                 webview.onPause();
             }
         } catch (Exception e) {

@@ -226,7 +226,7 @@ public class ChlidSeminarFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void upDatePublicSeminar(RecommendIds ids) {
         MeetingConfig meetingConfig1 =
-                (MeetingConfig) DBManager.getDao().getMeetingConfigDao().queryBuilder().unique();
+                DBManager.getDao().getMeetingConfigDao().queryBuilder().unique();
         // A non-empty left id in the meeting config turns on manual recommendation. The computed
         // recommendation below is then skipped entirely.
         if (meetingConfig1 != null &&
@@ -289,7 +289,7 @@ public class ChlidSeminarFragment extends BaseFragment {
      */
     private List<Seminar2Bean> getPublicSeminar(List<String> Ids) {
         List<Seminar2Bean> Arr = new ArrayList<>();
-        StartSeminar seminar = (StartSeminar) DBManager.getDao().getStartSeminarDao().queryBuilder()
+        StartSeminar seminar = DBManager.getDao().getStartSeminarDao().queryBuilder()
                 .where(StartSeminarDao.Properties.SeminarId.eq(AppCache.get("Seminar_id")))
                 .unique();
         // Custom recommendation rules switch the type pair to Summit/Session and change the text
@@ -301,7 +301,7 @@ public class ChlidSeminarFragment extends BaseFragment {
             like2 = "Session";
             String session = AppCache.get("sess" + AppCache.get("Seminar_id"));
             UserModel userModel =
-                    (UserModel) DBManager.getDao().getUserModelDao().queryBuilder()
+                    DBManager.getDao().getUserModelDao().queryBuilder()
                             .where(UserModelDao.Properties.Session.eq(session))
                             .unique();
             if (userModel != null && userModel.getIsLeader() == 1) {
@@ -550,7 +550,7 @@ public class ChlidSeminarFragment extends BaseFragment {
         Seminar2Bean interestSeminar = new Seminar2Bean();
         String sessionStr = AppCache.get("sess" + AppCache.get("Seminar_id"));
         UserModel userModel =
-                (UserModel) DBManager.getDao().getUserModelDao().queryBuilder()
+                DBManager.getDao().getUserModelDao().queryBuilder()
                         .where(UserModelDao.Properties.Session.eq(sessionStr))
                         .unique();
 

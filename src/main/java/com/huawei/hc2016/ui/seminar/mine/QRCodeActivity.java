@@ -401,7 +401,7 @@ public class QRCodeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         String[] projection = new String[]{MediaStore.Images.ImageColumns.DATA};
         // -1 is RESULT_OK. A cancelled pick is ignored.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             Uri imgUri = data.getData();
             if (imgUri != null) {
                 CursorLoader loader = new CursorLoader(this, imgUri, projection, null, null, null);
