@@ -20,7 +20,7 @@ import com.huawei.hc2016.bean.search.HotSearchBean;
 import com.huawei.hc2016.bean.search.ScreeningBean;
 import com.huawei.hc2016.bean.seminar.MeetingConfig;
 import com.huawei.hc2016.bean.seminar.Seminar2.GuestsBean;
-import com.huawei.hc2016.bean.seminar.Seminar2Response;
+import com.huawei.hc2016.bean.seminar.Seminar2.Seminar2Response;
 import com.huawei.hc2016.bean.seminar.SubSeminarIds;
 import com.huawei.hc2016.bean.web.LawBean;
 

@@ -57,7 +57,7 @@ import com.huawei.hc2016.bean.seminar.MeetingConfig;
 import com.huawei.hc2016.bean.seminar.Seminar2.GuestsBean;
 import com.huawei.hc2016.bean.seminar.Seminar2.GuestsBeanDao;
 import com.huawei.hc2016.bean.seminar.Seminar2.Seminar2Response.ItemsBean;
-import com.huawei.hc2016.bean.seminar.Seminar2Response;
+import com.huawei.hc2016.bean.seminar.Seminar2.Seminar2Response;
 import com.huawei.hc2016.bean.seminar.SeminarConfig;
 import com.huawei.hc2016.bean.seminar.SeminarMenu;
 import com.huawei.hc2016.bean.seminar.SeminarMenuDao;

@@ -33,7 +33,7 @@ import com.huawei.hc2016.bean.StartSeminarDao;
 import com.huawei.hc2016.bean.search.ScreeningBean;
 import com.huawei.hc2016.bean.search.ScreeningBean2;
 import com.huawei.hc2016.bean.seminar.Seminar2.Seminar2Response.ItemsBean;
-import com.huawei.hc2016.bean.seminar.Seminar2Response;
+import com.huawei.hc2016.bean.seminar.Seminar2.Seminar2Response;
 import com.huawei.hc2016.db.DBManager;
 import com.huawei.hc2016.http.BaseSubscriber;
 import com.huawei.hc2016.http.RetrofitApi;

@@ -6,11 +6,13 @@ import com.huawei.hc2016.bean.seminar.Seminar2.MKvImgBean;
 import java.util.List;
 
 /**
- * Holds the types of a sub-seminar page reply (getInformationList): ItemsBean is one sub-seminar,
- * its agendaList holds one AgendaListBean per day and each day its AgendasBean, whose guests
- * DBManager.addSubSeminarToDb stores.
+ * A page of sub-seminars (getInformationList), with the reply's types: ItemsBean is one
+ * sub-seminar, its agendaList holds one AgendaListBean per day and each day its AgendasBean, whose
+ * guests DBManager.addSubSeminarToDb stores.
  */
 public class Seminar2Response {
+
+    public List<ItemsBean> items;
 
 /**
  * Most fields are public and also have accessors, so direct writes and setters reach the same

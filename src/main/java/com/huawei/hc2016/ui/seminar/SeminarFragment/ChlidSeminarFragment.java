@@ -34,7 +34,7 @@ import com.huawei.hc2016.bean.seminar.Seminar2.GuestsBean;
 import com.huawei.hc2016.bean.seminar.Seminar2.GuestsBeanDao;
 import com.huawei.hc2016.bean.seminar.Seminar2.Seminar2Bean;
 import com.huawei.hc2016.bean.seminar.Seminar2.Seminar2BeanDao;
-import com.huawei.hc2016.bean.seminar.Seminar2Response;
+import com.huawei.hc2016.bean.seminar.Seminar2.Seminar2Response;
 import com.huawei.hc2016.bean.seminar.SeminarMenu;
 import com.huawei.hc2016.db.DBManager;
 import com.huawei.hc2016.ui.BaseFragment;
