@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -44,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -162,21 +165,30 @@ public class LoginTest {
 
     /** The reply of the server's login endpoint for the user, as an event's login page hands it to the app. */
     private static String serverLogin(String seminarId) throws Exception {
+        return serverLogin(seminarId, "Visit0r!");
+    }
+
+    private static String serverLogin(String seminarId, String password) throws Exception {
         Map<String, String> map = new HashMap<>();
         map.put("email", "li.lei@example.com");
-        map.put("password", "Visit0r!");
+        map.put("password", password);
+        map.put("language", "en");
         map.put("seminarId", seminarId);
         return RetrofitApi.ApiService().has2019YSZLogin(map, "https://api-project.example/front/glob/user/login").blockingFirst().string();
     }
 
     /** The login page of the web view calls the app's bridge, from the page it shows. */
     private static void pageLogsIn(BaseLoginActivity login, String reply) throws Exception {
+        pageCalls(login, reply);
+        TestServer.waitFor(login::isFinishing);
+    }
+
+    private static void pageCalls(BaseLoginActivity login, String reply) throws Exception {
         WebView web = login.findViewById(R.id.webview);
         String page = shadowOf(web).getLastLoadedUrl();
         shadowOf(web).getWebViewClient().onPageStarted(web, page, null);
         Object bridge = shadowOf(web).getJavascriptInterface("huawei_web");
         bridge.getClass().getMethod("login", String.class).invoke(bridge, reply);
-        TestServer.waitFor(login::isFinishing);
     }
 
     @Test
@@ -188,6 +200,36 @@ public class LoginTest {
         pageLogsIn(login, serverLogin("1005"));
         assertTrue(LoginPopDialog.CheckLoginOnly());
         assertEquals("8001", AppCache.get("user_id1005"));
+    }
+
+    @Test
+    public void ssoPageLoginAfterAWrongPassword() throws Exception {
+        TestServer.start();
+        BaseLoginActivity login = enterAndTapMe("1005");
+        pageCalls(login, serverLogin("1005", "wrong"));
+        TestServer.waitFor(() -> "Wrong account or password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(login.isFinishing());
+        // The user types the right password on the same page.
+        pageLogsIn(login, serverLogin("1005"));
+        assertTrue(LoginPopDialog.CheckLoginOnly());
+    }
+
+    @Test
+    public void aPromptWhoseScreenWasClosedDoesNotBlockTheNext() {
+        TestServer.start();
+        ActivityController<StartMainActivity> a = TestServer.eventList();
+        AppCache.save("Seminar_id", "1001");
+        assertFalse(LoginPopDialog.CheckLogin(a.get(), false));
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(first.isShowing());
+        // The screen is closed with the prompt up: as a device's ActivityThread does, its windows go without a dismiss.
+        IBinder token = a.get().getActivityToken();
+        a.pause().stop().destroy();
+        WindowManagerGlobal.getInstance().closeAll(token, StartMainActivity.class.getName(), "Activity");
+        StartMainActivity b = Robolectric.buildActivity(StartMainActivity.class).setup().get();
+        assertFalse(LoginPopDialog.CheckLogin(b, false));
+        AlertDialog second = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(second != first && second.isShowing());
     }
 
     @Test

@@ -122,6 +122,24 @@ public class StartFlowTest {
         TestServer.waitFor(() -> offline.getVisibility() == View.GONE);
     }
 
+    @Test
+    public void aRelaunchBeforeConsentOpensTheConsentPageOnce() {
+        TestServer.start();
+        TestServer.oneBackgroundThread();
+        // The video has played and the intro is done, but the consent was not given.
+        AppCache.save("app_start_video", true);
+        AppCache.save("guide", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowVideoView video = shadowOf((VideoView) splash.findViewById(R.id.videoView));
+        // A video the splash loaded plays to its end; a VideoView without one never ends.
+        if (video.getVideoURIString() != null) {
+            video.getOnCompletionListener().onCompletion(null);
+        }
+        TestServer.settle();
+        assertEquals(MainLawActivity.class, opened(splash));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
     /** A new user's first launch, the video skipped. */
     private static GradientDrawable art(GuideActivity guide, Class<? extends Fragment> page) {
         for (Fragment f : guide.getSupportFragmentManager().getFragments()) {

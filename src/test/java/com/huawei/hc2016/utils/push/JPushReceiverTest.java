@@ -54,6 +54,14 @@ public class JPushReceiverTest {
         TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 
+    @Test
+    public void aPlainTextPushOpensTheNotifications() {
+        TestServer.start();
+        Intent opened = tap("Hello");
+        assertEquals(StartMessageActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Y", opened.getStringExtra("goto"));
+    }
+
     private static Intent tap(String content) {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
                 .addCategory("com.huawei.hc2016").putExtra(JPushInterface.EXTRA_ALERT, content));
