@@ -28,7 +28,7 @@ public class GuideActivity extends BaseActivity {
     @BindView(R.id.viewPager)
     SetTouchScrollViewPager mViewPager;
     @BindView(R.id.rg_indicatior)
-    public RadioGroup rgIndicatior;
+    public RadioGroup rgIndicator;
     CommandDialog notifyDialog;
     CommandDialog commandDialog;
 
@@ -51,10 +51,10 @@ public class GuideActivity extends BaseActivity {
                 // needed.
                 switch (position) {
                     case 0:
-                        rgIndicatior.check(R.id.rb_indicator1);
+                        rgIndicator.check(R.id.rb_indicator1);
                         break;
                     case 1:
-                        rgIndicatior.check(R.id.rb_indicator2);
+                        rgIndicator.check(R.id.rb_indicator2);
                         break;
                 }
             }

@@ -29,7 +29,7 @@ public class GuideActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", SetTouchScrollViewPager.class);
-        target.rgIndicatior = Utils.findRequiredViewAsType(source, R.id.rg_indicatior, "field 'rgIndicatior'", RadioGroup.class);
+        target.rgIndicator = Utils.findRequiredViewAsType(source, R.id.rg_indicatior, "field 'rgIndicator'", RadioGroup.class);
     }
 
     @Override
@@ -42,6 +42,6 @@ public class GuideActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.mViewPager = null;
-        target.rgIndicatior = null;
+        target.rgIndicator = null;
     }
 }

@@ -69,7 +69,7 @@ public class StartFlowTest {
         ViewPager pager = guide.findViewById(R.id.viewPager);
         assertEquals(2, pager.getAdapter().getCount());
         pager.setCurrentItem(1);
-        assertEquals(R.id.rb_indicator2, guide.rgIndicatior.getCheckedRadioButtonId());
+        assertEquals(R.id.rb_indicator2, guide.rgIndicator.getCheckedRadioButtonId());
         // Each page shows its own art.
         assertNotEquals(art(guide, GuideFragment1.class).getShape(), art(guide, GuideFragment2.class).getShape());
         MainLawActivity law = tapStart(guide);
