@@ -144,7 +144,8 @@ public class StartMainTest {
         TestServer.waitFor(() -> shadowOf(menu.getDrawable()).getCreatedFromResId() == R.mipmap.icon_start_menu_red);
         main.findViewById(R.id.start_menu).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_notify).performClick();
-        StartMessageActivity messages = Robolectric.buildActivity(StartMessageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityController<StartMessageActivity> notices = Robolectric.buildActivity(StartMessageActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        StartMessageActivity messages = notices.get();
         RecyclerView list = messages.findViewById(R.id.fragment_message_rv);
         assertEquals(Arrays.asList("Developer Day is open", "Welcome"), titles(list));
 
@@ -154,6 +155,12 @@ public class StartMainTest {
         assertEquals(BrowserActivity.class.getName(), link.getComponent().getClassName());
         assertEquals("https://app.events.example/h5/1002/index.html?lang=en", link.getStringExtra("url"));
         TestServer.waitFor(() -> "1".equals(serverMessages().get("602")));
+
+        // Back from the opened page, the list still shows both rows and a tap opens the tapped one.
+        notices.pause().stop().start().resume();
+        assertEquals(Arrays.asList("Developer Day is open", "Welcome"), titles(list));
+        row(list, 0).findViewById(R.id.message_view).performClick();
+        assertEquals(link.getStringExtra("url"), shadowOf(messages).getNextStartedActivity().getStringExtra("url"));
 
         // Swiping a row open and tapping delete removes it, here and on the server.
         ((com.yanzhenjie.recyclerview.SwipeRecyclerView) list).smoothOpenRightMenu(1);

@@ -127,6 +127,14 @@ public class GuestsTest {
         assertEquals(20, names(rows).size());
         list.onLoadMore(list.getView().findViewById(R.id.attention_guest_refreshLayout));
         assertEquals(25, names(rows).size());
+        // A swipe up loads a page too and ends its loading: a pull down is taken again and lists the first page.
+        View pull = list.getView().findViewById(R.id.attention_guest_refreshLayout);
+        TestServer.drag(pull, 10, 600);
+        assertEquals(20, names(rows).size());
+        TestServer.drag(pull, 600, 10);
+        assertEquals(25, names(rows).size());
+        TestServer.drag(pull, 10, 600);
+        assertEquals(20, names(rows).size());
         rows.getChildAt(0).performClick();
         Activity detail = Robolectric.buildActivity(GuestDetialActivity.class, shadowOf(event).getNextStartedActivity()).setup().get();
         String page = shadowOf(web(detail)).getLastLoadedUrl();

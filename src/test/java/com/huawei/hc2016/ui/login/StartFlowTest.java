@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -112,7 +110,7 @@ public class StartFlowTest {
         // Offline, a pull to refresh shows the network notice over the stored list; a tap on it
         // retries once the server answers again.
         server.stop();
-        pullToRefresh(main.findViewById(R.id.refreshLayout));
+        TestServer.drag(main.findViewById(R.id.refreshLayout), 10, 600);
         View offline = main.findViewById(R.id.v_net_exception);
         TestServer.waitFor(() -> offline.getVisibility() == View.VISIBLE);
         assertEquals(Collections.singletonList("Connect Conference"), names(main, R.id.unstartRecycler));
@@ -202,14 +200,5 @@ public class StartFlowTest {
     private static boolean consentOnServer() {
         return RetrofitApi.ApiService().checkAgreePrivacyClause(Collections.singletonMap("uuid", GetDeviceId.getDeviceId()))
                 .blockingFirst().getBody().getContent().getIsAgree() > 0;
-    }
-
-    /** A finger pulls the list down and lets go. */
-    private static void pullToRefresh(View layout) {
-        long t = SystemClock.uptimeMillis();
-        int[][] moves = {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}};
-        for (int[] m : moves) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, m[0], 100, m[1], 0));
-        }
     }
 }

@@ -274,11 +274,38 @@ public class MineTest {
     public void collectedSessions() throws Exception {
         openMine();
         call("/front/miniSite/personal/collectionAgenda", "subSeminarId", "2002", "status", "1");
+        TestServer.oneBackgroundThread();
         MineCollectionActivity collection = open(R.id.mine_btn_collection, MineCollectionActivity.class);
         RecyclerView list = collection.findViewById(R.id.mine_cllection_rv);
         TestServer.waitFor(() -> texts(list).contains("Summit: Storage Innovation"));
         assertFalse(texts(list).contains("Keynote"));
         assertEquals("[2002]", localUser().getMyCollectionAgendaList().toString());
+
+        // Un-collected (on the event's website), a pull to refresh empties the list.
+        TestServer.settle();
+        call("/front/miniSite/personal/collectionAgenda", "subSeminarId", "2002", "status", "0");
+        TestServer.drag(collection.findViewById(R.id.mine_cllection_refreshLayout), 10, 600);
+        TestServer.settle();
+        assertEquals("[]", localUser().getMyCollectionAgendaList().toString());
+        assertFalse(texts(list).contains("Summit"));
+        assertEquals(View.VISIBLE, collection.findViewById(R.id.tv_no_result).getVisibility());
+    }
+
+    @Test
+    public void myAgendaOfflineOffersARetry() throws Exception {
+        Server server = openMine();
+        call("/front/miniSite/personal/reserveAgenda", "subSeminarId", "2001");
+        TestServer.oneBackgroundThread();
+        MineAgendaActivity agenda = open(R.id.mine_btn_agenda, MineAgendaActivity.class);
+        View day = ((FragmentPagerAdapter) ((ViewPager) agenda.findViewById(R.id.mine_agenda_viewPager)).getAdapter()).getItem(0).getView();
+        TestServer.waitFor(() -> texts(day.findViewById(R.id.mine_agenda_recycler)).contains("Keynote: An Intelligent World"));
+        TestServer.settle();
+        server.stop();
+        ViewGroup refresh = day.findViewById(R.id.mine_agenda_refreshLayout);
+        TestServer.drag(refresh, 10, 600);
+        TestServer.settle();
+        assertEquals(View.VISIBLE, day.findViewById(R.id.v_net_exception).getVisibility());
+        assertEquals(View.GONE, refresh.getChildAt(0).getVisibility()); // the refresh spinner
     }
 
     @Test

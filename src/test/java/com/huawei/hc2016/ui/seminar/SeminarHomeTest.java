@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -87,7 +85,7 @@ public class SeminarHomeTest {
 
         // Pull to refresh with the server gone: the page keeps its rows and offers a retry.
         server.stop();
-        pullDown(a.findViewById(R.id.refreshLayout));
+        TestServer.drag(a.findViewById(R.id.refreshLayout), 10, 400);
         TestServer.waitFor(() -> a.findViewById(R.id.v_net_exception).getVisibility() == View.VISIBLE);
         assertEquals(4, DBManager.getDao().getSeminar2BeanDao().count());
     }
@@ -253,14 +251,6 @@ public class SeminarHomeTest {
             }
         }
         return null;
-    }
-
-    private static void pullDown(View layout) {
-        long t = SystemClock.uptimeMillis();
-        int[][] moves = {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}};
-        for (int[] m : moves) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, m[0], 50, m[1], 0));
-        }
     }
 
     /** The texts shown in a view and its children, in order. */
