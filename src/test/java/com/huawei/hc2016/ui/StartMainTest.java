@@ -56,12 +56,12 @@ import org.robolectric.util.ReflectionHelpers;
 
 import server.Server;
 
-/** J5–J9: on the event list, search, enter an event, the banners, the notifications, the update prompt. */
+/** On the event list, search, enter an event, the banners, the notifications, the update prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class StartMainTest {
 
     @Test
-    public void j5SearchFindsEventsByNameOrPlace() {
+    public void searchFindsEventsByNameOrPlace() {
         TestServer.start();
         StartMainActivity main = answeredEventList();
         search(main, "shenzhen");
@@ -81,7 +81,7 @@ public class StartMainTest {
     }
 
     @Test
-    public void j6AnEventOpensNativeOrAsAWebPageUnlessClosed() {
+    public void anEventOpensNativeOrAsAWebPageUnlessClosed() {
         TestServer.start();
         StartMainActivity main = TestServer.eventList().get();
         TestServer.tap(TestServer.eventCard(main, "1000"));
@@ -116,7 +116,7 @@ public class StartMainTest {
     }
 
     @Test
-    public void j7EachKindOfStartBannerActs() {
+    public void eachKindOfStartBannerActs() {
         TestServer.start();
         StartMainActivity main = TestServer.eventList().get();
         ViewGroup pager = (ViewGroup) ((ViewGroup) main.findViewById(R.id.home_banner_show)).getChildAt(0);
@@ -136,7 +136,7 @@ public class StartMainTest {
     }
 
     @Test
-    public void j8NotificationsAreReadOpenedAndDeleted() {
+    public void notificationsAreReadOpenedAndDeleted() {
         TestServer.start();
         ActivityController<StartMainActivity> screen = TestServer.eventList();
         StartMainActivity main = screen.get();
@@ -175,7 +175,7 @@ public class StartMainTest {
     }
 
     @Test
-    public void j9AnOptionalUpdateCanBePutOffAMandatoryOneCannot() throws IOException {
+    public void anOptionalUpdateCanBePutOffAMandatoryOneCannot() throws IOException {
         // A new process: no prompt has been shown yet.
         ReflectionHelpers.setStaticField(UpDateDialog.class, "isShowing", false);
         TestServer.start();

@@ -54,7 +54,7 @@ public class GuestsTest {
         event = TestServer.enterEvent("1001");
     }
 
-    /** J28: the guest list from the home menu, in pinyin order, searched by a Chinese name. */
+    /** The guest list from the home menu, in pinyin order, searched by a Chinese name. */
     @Test
     public void guestListAndSearch() {
         GuestFragment list = (GuestFragment) openMenu("嘉宾");
@@ -67,7 +67,7 @@ public class GuestsTest {
         assertEquals("[刘洋]", names(root.findViewById(R.id.attention_guest_recycler)).toString());
     }
 
-    /** J27: the keynote page from the home menu and from the keynote carousel; its view call opens a guest. */
+    /** The keynote page from the home menu and from the keynote carousel; its view call opens a guest. */
     @Test
     public void keynotesOpenGuest() throws Exception {
         openMenu("主题演讲");
@@ -86,7 +86,7 @@ public class GuestsTest {
         assertTrue(shadowOf(web(keynotes)).getLastLoadedUrl().endsWith("/zh-cn/Keynote.html?seminarId=1001&startTime=" + start));
     }
 
-    /** J29: a guest row opens the guest's page; the page's view call opens one of the guest's sessions. */
+    /** A guest row opens the guest's page; the page's view call opens one of the guest's sessions. */
     @Test
     public void guestDetail() throws Exception {
         GuestDetialActivity detail = openGuest(0);
@@ -96,7 +96,7 @@ public class GuestsTest {
         assertEquals("2002", shadowOf(detail).getNextStartedActivity().getStringExtra("seminar"));
     }
 
-    /** J30: a logged-in visitor follows and unfollows a guest; server, local user and page agree. */
+    /** A logged-in visitor follows and unfollows a guest; server, local user and page agree. */
     @Test
     public void followGuest() throws Exception {
         UserModel me = TestServer.logIn("1001");

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J31–J34: the booths of event 1001 from the launcher: list and search, filter, map, detail. */
+/** The booths of event 1001 from the launcher: list and search, filter, map, detail. */
 @RunWith(RobolectricTestRunner.class)
 public class BoothsTest {
     private SeminarActivity event;
@@ -55,7 +55,7 @@ public class BoothsTest {
     }
 
     @Test
-    public void j31ListAndSearch() {
+    public void listAndSearch() {
         assertEquals(Arrays.asList("Example Cloud", "Example Data", "Example Storage", "Example AI", "Example Telecom"), texts(list, R.id.booth_item_tv_name));
         TextView search = event.findViewById(R.id.booth_et_search);
         search.setText("data");
@@ -70,7 +70,7 @@ public class BoothsTest {
     }
 
     @Test
-    public void j32FilterByHallAndCategoryThenClear() {
+    public void filterByHallAndCategoryThenClear() {
         Activity filter = openFilter();
         row(filter.findViewById(R.id.recycle_view_booth_hall), 1).performClick();
         RecyclerView areas = filter.findViewById(R.id.recycle_view_booth_area);
@@ -94,7 +94,7 @@ public class BoothsTest {
     }
 
     @Test
-    public void j33HallMapsToSwitch() {
+    public void hallMapsToSwitch() {
         event.findViewById(R.id.btn_booth_map).performClick();
         Activity map = Robolectric.buildActivity(BoothMapActivity.class, shadowOf(event).getNextStartedActivity()).setup().get();
         assertEquals("1号馆", ((TextView) map.findViewById(R.id.rb_n1)).getText().toString());
@@ -107,7 +107,7 @@ public class BoothsTest {
     }
 
     @Test
-    public void j34DetailAndItsPlaceOnTheMap() throws Exception {
+    public void detailAndItsPlaceOnTheMap() throws Exception {
         tap(row(list, 0));
         Intent open = shadowOf(event).getNextStartedActivity();
         BoothDetailActivity detail = Robolectric.buildActivity(BoothDetailActivity.class, open).setup().get();

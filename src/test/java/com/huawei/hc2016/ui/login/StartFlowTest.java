@@ -42,12 +42,12 @@ import org.robolectric.shadows.ShadowVideoView;
 
 import server.Server;
 
-/** J1–J4: from the launcher, the first-run path (video, intro, privacy consent) to the event list. */
+/** From the launcher, the first-run path (video, intro, privacy consent) to the event list. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
     @Test
-    public void j1TheVideoPlaysOnTheFirstLaunchAndItsEndLeadsOn() {
+    public void theVideoPlaysOnTheFirstLaunchAndItsEndLeadsOn() {
         TestServer.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowVideoView video = shadowOf((VideoView) splash.findViewById(R.id.videoView));
@@ -61,7 +61,7 @@ public class StartFlowTest {
     }
 
     @Test
-    public void j2TheIntroPagesToItsStartButton() {
+    public void theIntroPagesToItsStartButton() {
         TestServer.start();
         GuideActivity guide = skipVideo();
         ViewPager pager = guide.findViewById(R.id.viewPager);
@@ -80,7 +80,7 @@ public class StartFlowTest {
     }
 
     @Test
-    public void j3DecliningKeepsTheConsentPageAcceptingOpensTheEventsFromThenOn() {
+    public void decliningKeepsTheConsentPageAcceptingOpensTheEventsFromThenOn() {
         TestServer.start();
         MainLawActivity law = tapStart(skipVideo());
         MainLawActivity.ShowMessage page = page(law);
@@ -97,7 +97,7 @@ public class StartFlowTest {
     }
 
     @Test
-    public void j4TheEventListShowsTheServersEventsAndRefreshes() throws Exception {
+    public void theEventListShowsTheServersEventsAndRefreshes() throws Exception {
         Server server = TestServer.start();
         StartMainActivity main = TestServer.eventList().get();
         assertEquals(Collections.singletonList("Developer Day"), names(main, R.id.startRecycler));

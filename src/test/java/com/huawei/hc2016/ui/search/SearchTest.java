@@ -46,7 +46,7 @@ public class SearchTest {
         search = Robolectric.buildActivity(SearchActivity.class, shadowOf(event).getNextStartedActivity()).setup().get();
     }
 
-    /** J35: a word found in sessions, guests and booths, each tab's results, a hot word, the history. */
+    /** A word found in sessions, guests and booths, each tab's results, a hot word, the history. */
     @Test
     public void searchTabsHotWordAndHistory() {
         ViewGroup hot = search.findViewById(R.id.tag_hot);
@@ -65,7 +65,7 @@ public class SearchTest {
         assertEquals("[主题演讲, 存储]", tags(search.findViewById(R.id.tag_history)).toString());
     }
 
-    /** J36: the trash icon clears the history; an empty search shows no results and stores nothing. */
+    /** The trash icon clears the history; an empty search shows no results and stores nothing. */
     @Test
     public void clearHistoryAndEmptySearch() {
         ((ViewGroup) search.findViewById(R.id.tag_hot)).getChildAt(0).performClick();

@@ -46,12 +46,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J70–J71: the H5-only event 1002 from the launcher, and the taxi links of its pages and of the consent page. */
+/** The H5-only event 1002 from the launcher, and the taxi links of its pages and of the consent page. */
 @RunWith(RobolectricTestRunner.class)
 public class H5SeminarTest {
 
     @Test
-    public void j70H5EventWithMenuUploadDownloadLocationAndVideo() throws Exception {
+    public void h5EventWithMenuUploadDownloadLocationAndVideo() throws Exception {
         TestServer.start();
         // The side menu is coded for event 3706 only: the last event entered natively.
         AppCache.save("Seminar_id", "3706");
@@ -109,7 +109,7 @@ public class H5SeminarTest {
     }
 
     @Test
-    public void j71TaxiLinksOpenTheInstalledAppOrAskToInstallIt() {
+    public void taxiLinksOpenTheInstalledAppOrAskToInstallIt() {
         TestServer.start();
         MainLawActivity law = StartFlowTest.tapStart(StartFlowTest.skipVideo());
         install("com.ehai");

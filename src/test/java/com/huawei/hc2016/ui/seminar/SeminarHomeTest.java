@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Server;
 
-/** Inside an event (J16–J20): the home page, its sync, the module menu, banners, live and badge buttons. */
+/** Inside an event: the home page, its sync, the module menu, banners, live and badge buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class SeminarHomeTest {
 

@@ -40,12 +40,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10–J15: the settings reached from the event list's menu. */
+/** The settings reached from the event list's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
     @Test
-    public void j10PushNotificationsTurnOffWithANoticeAndOnAgain() {
+    public void pushNotificationsTurnOffWithANoticeAndOnAgain() {
         TestServer.start();
         StartSettingActivity settings = settings(TestServer.eventList().get()).get();
         Switch push = settings.findViewById(R.id.setting_switch_notify);
@@ -59,7 +59,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void j11TheImageCacheShowsItsSizeAndClearsOnConfirm() throws IOException {
+    public void theImageCacheShowsItsSizeAndClearsOnConfirm() throws IOException {
         TestServer.start();
         StartMainActivity main = TestServer.eventList().get();
         File cache = Glide.getPhotoCacheDir(main);
@@ -74,7 +74,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void j12ChangingTheLanguageRedrawsTheOpenScreens() {
+    public void changingTheLanguageRedrawsTheOpenScreens() {
         TestServer.start();
         ActivityController<StartMainActivity> list = TestServer.eventList();
         ActivityController<StartSettingActivity> settings = settings(list.get());
@@ -100,7 +100,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void j13FeedbackIsSentUnlessEmpty() {
+    public void feedbackIsSentUnlessEmpty() {
         TestServer.start();
         StartSettingActivity settings = settings(TestServer.eventList().get()).get();
         TestServer.tap(settings.findViewById(R.id.setting_btn_feed_back));
@@ -115,7 +115,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void j14AboutUsShowsThePageTheServerNames() {
+    public void aboutUsShowsThePageTheServerNames() {
         TestServer.start();
         StartSettingActivity settings = settings(TestServer.eventList().get()).get();
         TestServer.tap(settings.findViewById(R.id.setting_btn_about_us));
@@ -126,7 +126,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void j15ThePrivacyPolicyOpensAgainFromTheSettings() {
+    public void thePrivacyPolicyOpensAgainFromTheSettings() {
         TestServer.start();
         StartMainActivity main = StartFlowTest.accept(StartFlowTest.tapStart(StartFlowTest.skipVideo()));
         StartSettingActivity settings = settings(main).get();

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J37–J47: the H5 screens, opened from the event's menu, and their JavaScript bridges. */
+/** The H5 screens, opened from the event's menu, and their JavaScript bridges. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     private static final String H5 = "https://app.events.example/apph5/6/#/en-us/";
@@ -181,7 +181,7 @@ public class WebPagesTest {
         Intent site = shadowOf(partner).getNextStartedActivity();
         assertEquals("https://cloud.example", site.getStringExtra("url"));
         assertEquals(String.format(Macro.Partner_WebSit_Page, "1001"), site.getStringExtra("pageName"));
-        // Chat needs the representative's ids; with them the chat screen opens (J43).
+        // Chat needs the representative's ids; with them the chat screen opens.
         this.<PartnerDetialActivity.ClickJSDetial>js(partner).view("{\"id\":\"hc8002\",\"type\":\"chat\",\"name\":\"Han Mei\"}");
         idle();
         assertNull(shadowOf(partner).getNextStartedActivity());

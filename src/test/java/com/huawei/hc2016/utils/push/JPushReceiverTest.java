@@ -23,12 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J72: a tapped push, handed to the manifest's receiver by the push stand-in, opens its screen. */
+/** A tapped push, handed to the manifest's receiver by the push stand-in, opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class JPushReceiverTest {
 
     @Test
-    public void j72AnEventPushOpensTheEventsMessagesASystemPushTheNotifications() {
+    public void anEventPushOpensTheEventsMessagesASystemPushTheNotifications() {
         TestServer.start();
         // A logged-in visitor who has been in event 1001 before.
         TestServer.enterEvent("1001");

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The event's messages (J65–J69): notifications, recent chats, the chat screen, the contact directory and detail. */
+/** The event's messages: notifications, recent chats, the chat screen, the contact directory and detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 
