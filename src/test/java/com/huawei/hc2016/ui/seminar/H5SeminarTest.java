@@ -131,7 +131,7 @@ public class H5SeminarTest {
     }
 
     private static H5SeminarActivity openH5(StartMainActivity main) {
-        TestServer.waitFor(() -> AppCache.getMenuList() != null);
+        TestServer.waitFor(() -> AppCache.getMenuList() != null && TestServer.eventCard(main, "1002") != null);
         idle();
         TestServer.eventCard(main, "1002").performClick();
         H5SeminarActivity h5 = Robolectric.buildActivity(H5SeminarActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();

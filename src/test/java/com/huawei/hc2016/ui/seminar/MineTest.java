@@ -50,6 +50,7 @@ import com.huawei.hc2016.ui.seminar.mine.MineIssueFeedbackActivity;
 import com.huawei.hc2016.ui.seminar.mine.QRCodeActivity;
 import com.huawei.hc2016.utils.AppCache;
 import com.huawei.hc2016.utils.view.LoginPopDialog;
+import com.huawei.hc2016.utils.view.NoticeDialog;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -71,7 +72,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -230,10 +230,12 @@ public class MineTest {
         Switch stealth = event.findViewById(R.id.mine_switch_stealth);
         assertFalse(stealth.isChecked());
         tap(event, R.id.mine_switch_stealth);
-        TestServer.waitFor(() -> localUser().getIsHidden() == 1);
+        // The answer stores the change and shows a notice; the event's other loads may open and close their
+        // progress dialogs after it.
+        TestServer.waitFor(() -> localUser().getIsHidden() == 1
+                && ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof NoticeDialog && d.isShowing()));
         assertTrue(stealth.isChecked());
         assertEquals(1, serverUser().getIsHidden());
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         tap(event, R.id.mine_switch_stealth);
         TestServer.waitFor(() -> localUser().getIsHidden() == 0);
         assertEquals(0, serverUser().getIsHidden());
