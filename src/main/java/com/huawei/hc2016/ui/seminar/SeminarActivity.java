@@ -145,8 +145,8 @@ public class SeminarActivity extends BaseActivity {
     }
 
     /**
-     * Creates every page once. The same instances are shown and hidden for the life of the
-     * activity.
+     * Creates every page once, after removing the pages restored from a saved state. The same
+     * instances are shown and hidden for the life of the activity.
      */
     private void setPageData() {
         FragmentTransaction clear = getSupportFragmentManager().beginTransaction();
