@@ -132,13 +132,7 @@ public final class HiAnalyticsTracker {
         reportInternal(context2, eventId, new ReportParams(context2, appId, this.vers).setTransId(String.valueOf(eventId)).addAppId(appId).addErrorCode(resultCode).addErrorReason(errorReason).addTransId(transId).addApiName(apiVersion).addKeyProcess(pkgName), sign, emuiVersion, deviceId);
     }
 
-    private void addPendingReport(ReportParams params) {
-        synchronized (this.mUnReportHandlerList) {
-            this.mUnReportHandlerList.add(params);
-        }
-    }
-
-    private boolean addPendingReportIfNotInitialized(ReportParams params) {
+    private boolean addPendingReport(ReportParams params) {
         synchronized (this.mUnReportHandlerList) {
             if (this.initialized.get()) {
                 return false;
@@ -161,7 +155,7 @@ public final class HiAnalyticsTracker {
         // This checks the tracker's own context field, not the context passed in.
         if (this.context == null) {
             Logger2.i("Tracker", "report 1 failed context is null.", true);
-        } else if (!this.initialized.get() && addPendingReportIfNotInitialized(params)) {
+        } else if (!this.initialized.get() && addPendingReport(params)) {
             init(context2, pkgNameMd5, abTestTag, country);
         } else {
             this.executor.execute(new Runnable() {

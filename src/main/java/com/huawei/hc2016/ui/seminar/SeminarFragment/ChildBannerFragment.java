@@ -165,9 +165,6 @@ public class ChildBannerFragment extends BaseFragment implements OnItemClickList
      * 根据会议配置初始化banner，无数据时显示占位图
      */
     public void initData(BannerModel2 model) {
-        if (bannerData == null) {
-            bannerData = new ArrayList<>();
-        }
         bannerData = new ArrayList<>();
 
         // A null model shows one placeholder page with looping off, and initView is skipped.
