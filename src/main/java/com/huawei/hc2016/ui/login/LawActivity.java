@@ -117,7 +117,7 @@ public class LawActivity extends BaseActivity {
         @JavascriptInterface
         public void decline() {
             //不同意
-            NoticeDialog.getInstance(mContext).setContent(mContext.getResources().getString(R.string.law_disagree)).setLeftText(mContext.getResources().getString(R.string.queren)).show();
+            runOnUiThread(() -> NoticeDialog.getInstance(mContext).setContent(mContext.getResources().getString(R.string.law_disagree)).setLeftText(mContext.getResources().getString(R.string.queren)).show());
         }
     }
 

@@ -309,7 +309,7 @@ public class MainLawActivity extends BaseActivity {
         @JavascriptInterface
         public void decline() {
             // Declining only shows a notice. Nothing is saved and the page stays open.
-            NoticeDialog.getInstance(mContext).setContent(mContext.getResources().getString(R.string.main_law_disagree)).setLeftText(mContext.getResources().getString(R.string.queren)).show();
+            runOnUiThread(() -> NoticeDialog.getInstance(mContext).setContent(mContext.getResources().getString(R.string.main_law_disagree)).setLeftText(mContext.getResources().getString(R.string.queren)).show());
         }
 
         @JavascriptInterface

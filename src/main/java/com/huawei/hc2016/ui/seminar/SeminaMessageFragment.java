@@ -281,6 +281,10 @@ public class SeminaMessageFragment extends BaseFragment implements OnRefreshList
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void msgRed(Integer flage) {
+        // Views are unbound once the view is destroyed; there is nothing to update then.
+        if (ivHomeAction == null) {
+            return;
+        }
         List<MessageBean> messageBeans = DBManager.getDao().getMessageBeanDao()
                 .queryBuilder()
                 .where(MessageBeanDao.Properties.Status.eq("0"),
@@ -352,13 +356,13 @@ public class SeminaMessageFragment extends BaseFragment implements OnRefreshList
                             vNetException.dismiss();
                         }
 
-                        // The first success builds the tabs. Later successes hand the new list to
-                        // subscribers through a BaseEvent instead.
+                        // The first success with a bound view builds the tabs. Later successes
+                        // hand the new list to subscribers through a BaseEvent instead.
                         if (fragmentPagerAdapter != null) {
                             BaseEvent baseEvent = new BaseEvent();
                             baseEvent.setMessageBeans(messageBeans);
                             EventBus.getDefault().post(baseEvent);
-                        } else {
+                        } else if (messageViewPager != null) {
                             initTab();
                         }
                     }
@@ -414,9 +418,11 @@ public class SeminaMessageFragment extends BaseFragment implements OnRefreshList
         // Must come after super and run once per bind, since a second unbind throws.
         unbinder.unbind();
         if (tabFragmentList != null) {
-            // Cleared so the old pages are dropped along with the view.
+            // Cleared so the old pages are dropped along with the view; a new view builds its
+            // tabs again.
             tabFragmentList.clear();
         }
+        fragmentPagerAdapter = null;
     }
 
     @OnClick({R.id.iv_home_action_more, R.id.iv_home_message_link})

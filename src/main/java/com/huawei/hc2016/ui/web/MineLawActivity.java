@@ -178,9 +178,9 @@ public class MineLawActivity extends BaseActivity {
         @JavascriptInterface
         public void decline() {
             // Declining only shows a notice. The page stays open and no flag is written.
-            NoticeDialog.getInstance(mContext).setContent(mContext.getResources().getString(R.string.law_disagree))
+            runOnUiThread(() -> NoticeDialog.getInstance(mContext).setContent(mContext.getResources().getString(R.string.law_disagree))
                     .setLeftText(mContext.getResources().getString(R.string.queren))
-                    .show();
+                    .show());
         }
 
         /**

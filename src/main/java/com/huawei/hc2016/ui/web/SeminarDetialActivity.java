@@ -205,7 +205,10 @@ public class SeminarDetialActivity extends BaseHtmlActivity implements OnRefresh
     private void setWebDate() {
         ArrayList arrayList = new ArrayList<>();
         allCollectGuestModels = BaseDateDB.getAllCollectGuest();
-        webview.loadUrl("javascript:setFavoriteGuests(" + arrayList.toString() + ")");
+        for (GuestModel guest : allCollectGuestModels) {
+            arrayList.add(guest.getGuestId());
+        }
+        webview.loadUrl("javascript:setFavoriteGuests(" + new Gson().toJson(arrayList) + ")");
     }
 
 
@@ -214,7 +217,10 @@ public class SeminarDetialActivity extends BaseHtmlActivity implements OnRefresh
         if (LoginPopDialog.CheckLoginOnly()) {
             ArrayList arrayList = new ArrayList<>();
             allCollectGuestModels = BaseDateDB.getAllCollectGuest();
-            webview.loadUrl("javascript:setFavoriteGuests(" + arrayList.toString() + ")");
+            for (GuestModel guest : allCollectGuestModels) {
+                arrayList.add(guest.getGuestId());
+            }
+            webview.loadUrl("javascript:setFavoriteGuests(" + new Gson().toJson(arrayList) + ")");
             webview.reload();
         }
     }

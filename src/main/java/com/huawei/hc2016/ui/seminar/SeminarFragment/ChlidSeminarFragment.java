@@ -631,7 +631,7 @@ public class ChlidSeminarFragment extends BaseFragment {
                         return o1.getValue().compareTo(o2.getValue());
                     }
                 });
-                if (list1.size() > 1) {
+                if (list1.size() > 0) {
                     interestSeminar =
                             DBManager.getDao().getSeminar2BeanDao()
                                     .queryBuilder()
@@ -645,8 +645,8 @@ public class ChlidSeminarFragment extends BaseFragment {
                     }
                 }
                 else {
-                    // Every hit is the same seminar. The earliest upcoming seminar of this type is
-                    // taken instead, or failing that, the latest-starting one.
+                    // No hit was counted. The earliest upcoming seminar of this type is taken
+                    // instead, or failing that, the latest-starting one.
                     seminarModels1.clear();
                     seminarModels1 =
                             DBManager.getDao().getSeminar2BeanDao()
