@@ -269,6 +269,18 @@ public final class TestServer {
         }
     }
 
+    /** A page's script calls its bridge as a WebView does, on a thread of its own; the main thread then runs what the call posted. */
+    public static void bridge(Runnable call) {
+        Thread page = new Thread(call);
+        page.start();
+        try {
+            page.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Turns a banner to its page and taps it. */
     public static void tapPage(View banner, int page) {
         ViewPager pager = (ViewPager) ((ViewGroup) banner).getChildAt(0);

@@ -309,10 +309,21 @@ public class LoginTest {
         assertEquals(View.VISIBLE, law.findViewById(R.id.tool_bar_btn_back).getVisibility());
         WebView web = law.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/en-us/Privacy.html?id=9102"));
+        MineLawActivity.ShowMessage page = (MineLawActivity.ShowMessage) shadowOf(web).getJavascriptInterface("huawei_web");
+        TestServer.bridge(page::decline);
+        assertEquals(law.getString(R.string.law_disagree), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         AppCache.save("agree_law_info", false);
-        ((MineLawActivity.ShowMessage) shadowOf(web).getJavascriptInterface("huawei_web")).accept();
+        page.accept();
         assertTrue(AppCache.getBoolean("agree_law_info", false));
         started(law, StartMainActivity.class);
         assertTrue(law.isFinishing());
+    }
+
+    @Test
+    public void decliningTheEventsPrivacyPageShowsTheNotice() {
+        TestServer.start();
+        LawActivity law = Robolectric.buildActivity(LawActivity.class).setup().get();
+        TestServer.bridge(((LawActivity.ShowMessage) shadowOf((WebView) law.findViewById(R.id.webview)).getJavascriptInterface("huawei_web"))::decline);
+        assertEquals(law.getString(R.string.law_disagree), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 }

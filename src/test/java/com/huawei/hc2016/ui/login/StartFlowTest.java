@@ -84,7 +84,7 @@ public class StartFlowTest {
         TestServer.start();
         MainLawActivity law = tapStart(skipVideo());
         MainLawActivity.ShowMessage page = page(law);
-        page.decline();
+        TestServer.bridge(page::decline);
         assertEquals(law.getString(R.string.main_law_disagree), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertNull(shadowOf(law).getNextStartedActivity());
         assertFalse(consentOnServer());
