@@ -153,6 +153,12 @@ public class SeminarDetialActivity extends BaseHtmlActivity implements OnRefresh
     private void initWeb() {
         seminarModel = DBManager.getDao().getSeminar2BeanDao().queryBuilder().where(Seminar2BeanDao.Properties.SubSeminarId.eq(seminarID)).unique();
         MeetingConfig runsCn = DBManager.getDao().getMeetingConfigDao().queryBuilder().where(MeetingConfigDao.Properties.Id.eq(AppCache.get("Seminar_id"))).unique();
+        // A notification can open an event's session before that event's config is stored: no
+        // booking button then, and the collect button shown, as the recommended list does.
+        if (runsCn == null) {
+            runsCn = new MeetingConfig();
+            runsCn.setShowCollectBtn(1);
+        }
 
         if (seminarModel != null) {
             pageTitle = "";

@@ -166,6 +166,16 @@ public class AgendaTest {
         assertEquals("401", guest.getStringExtra("guestid"));
     }
 
+    /** A notification opens a session before its event's config is stored: the page shows, without booking. */
+    @Test
+    public void sessionDetailBeforeTheEventsConfig() {
+        TestServer.start();
+        AppCache.save("Seminar_id", "1001");
+        SeminarDetialActivity detail = Robolectric.buildActivity(SeminarDetialActivity.class, new Intent().putExtra("seminar", "2001")).setup().get();
+        String url = shadowOf((android.webkit.WebView) detail.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/seminar.html?subSeminarId=2001&") && url.endsWith("&seminarId=1001&canReserve=0&isShowBtn=1&showCollectBtn=1"));
+    }
+
     @Test
     public void collectAndUncollect() {
         openAgenda();

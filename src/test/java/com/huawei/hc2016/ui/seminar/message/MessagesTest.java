@@ -2,6 +2,7 @@ package com.huawei.hc2016.ui.seminar.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,7 +20,10 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -29,6 +34,7 @@ import com.huawei.hc2016.bean.UserModel;
 import com.huawei.hc2016.bean.message.MessageBean;
 import com.huawei.hc2016.db.DBManager;
 import com.huawei.hc2016.http.RetrofitApi;
+import com.huawei.hc2016.ui.seminar.SeminaMessageFragment;
 import com.huawei.hc2016.ui.seminar.SeminarActivity;
 import com.huawei.hc2016.ui.web.SeminarDetialActivity;
 import com.huawei.hc2016.utils.ButtonUtils;
@@ -38,11 +44,17 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.widget.EaseConversationList;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +62,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The event's messages: notifications, recent chats, the chat screen, the contact directory and detail. */
@@ -278,5 +291,34 @@ public class MessagesTest {
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(event.getString(R.string.mine_stealth_tip), ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
         assertNull(shadowOf(event).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNewViewOfTheMessagesPageBuildsItsTabsAgainAndAGoneOneIsLeftAlone() {
+        SeminarActivity event = messages();
+        TestServer.settle();
+        FragmentManager pages = event.getSupportFragmentManager();
+        Fragment page = pages.getFragments().stream().filter(SeminaMessageFragment.class::isInstance).findFirst().get();
+        int tabs = ((TabLayout) page.requireView().findViewById(R.id.second_tab)).getTabCount();
+        // What the page's answers throw goes to RxJava's error handler (a crash on a phone), what its event handlers throw to EventBus's log.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+
+        // A push's unread-count refresh while the page has no view.
+        pages.beginTransaction().detach(page).commitNow();
+        EventBus.getDefault().post(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ShadowLog.getLogsForTag("EventBus").stream().filter(l -> l.type == Log.ERROR).map(l -> l.msg).collect(Collectors.joining()));
+        // A new view is gone again before its first answers land.
+        pages.beginTransaction().attach(page).commitNow();
+        pages.beginTransaction().detach(page).commitNow();
+        TestServer.settle();
+        assertEquals(Collections.emptyList(), crashes);
+
+        // The next view builds its tabs again.
+        pages.beginTransaction().attach(page).commitNow();
+        TestServer.settle();
+        assertNotNull(((ViewPager) page.requireView().findViewById(R.id.mine_agenda_viewPager)).getAdapter());
+        assertEquals(tabs, ((TabLayout) page.requireView().findViewById(R.id.second_tab)).getTabCount());
     }
 }
