@@ -41,6 +41,9 @@ import com.hyphenate.chat.EMChatManager;
 import com.hyphenate.chat.EMClient;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -279,6 +282,27 @@ public final class TestServer {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A new server whose data differs from the shipped data by these replacements: from, to, from, to... */
+    public static void serve(String... fromTo) {
+        try {
+            String data = new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), "UTF-8");
+            for (int i = 0; i < fromTo.length; i += 2) {
+                if (!data.contains(fromTo[i])) {
+                    throw new AssertionError(fromTo[i]);
+                }
+                data = data.replace(fromTo[i], fromTo[i + 1]);
+            }
+            Path file = Files.createTempFile("data", ".json");
+            Files.write(file, data.getBytes("UTF-8"));
+            System.setProperty("hc.data", file.toString());
+            Server copy = Server.start(0);
+            System.clearProperty("hc.data");
+            System.setProperty("hc.server", "http://127.0.0.1:" + copy.port());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Turns a banner to its page and taps it. */

@@ -31,10 +31,6 @@ import com.huawei.hc2016.utils.AppCache;
 import com.huawei.hc2016.utils.GetDeviceId;
 import com.huawei.hc2016.utils.view.UpDateDialog;
 
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,8 +49,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
-import server.Server;
 
 /** On the event list, search, enter an event, the banners, the notifications, the update prompt. */
 @RunWith(RobolectricTestRunner.class)
@@ -175,7 +169,7 @@ public class StartMainTest {
     }
 
     @Test
-    public void anOptionalUpdateCanBePutOffAMandatoryOneCannot() throws IOException {
+    public void anOptionalUpdateCanBePutOffAMandatoryOneCannot() {
         // A new process: no prompt has been shown yet.
         ReflectionHelpers.setStaticField(UpDateDialog.class, "isShowing", false);
         TestServer.start();
@@ -201,7 +195,7 @@ public class StartMainTest {
         assertTrue(ShadowDialog.getLatestDialog() == putOff && !putOff.isShowing());
 
         // A mandatory release is offered all the same, and declining it closes the app's list.
-        serve("\"mustUpdate\": false", "\"mustUpdate\": true");
+        TestServer.serve("\"mustUpdate\": false", "\"mustUpdate\": true");
         resume(list);
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != putOff);
         ShadowDialog.getLatestDialog().findViewById(R.id.my_pop_btn_right).performClick();
@@ -279,15 +273,5 @@ public class StartMainTest {
     private static void resume(ActivityController<StartMainActivity> list) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         list.pause().resume();
-    }
-
-    /** A new server whose data differs from the shipped data by one replacement. */
-    private static void serve(String from, String to) throws IOException {
-        Path data = Files.createTempFile("data", ".json");
-        Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), "UTF-8").replace(from, to).getBytes("UTF-8"));
-        System.setProperty("hc.data", data.toString());
-        Server server = Server.start(0);
-        System.clearProperty("hc.data");
-        System.setProperty("hc.server", "http://127.0.0.1:" + server.port());
     }
 }

@@ -91,6 +91,28 @@ public class SeminarHomeTest {
     }
 
     @Test
+    public void theSessionMatchingAllTheInterestsIsPickedBeforeAnEarlierOne() {
+        TestServer.start();
+        // No manual picks, so the row computes them. The Summits are served as Sessions: 2002 (Storage,
+        // day 1) and the later 2004 (5G), which here carries AI too and takes reservations.
+        TestServer.serve("\"manualRecommendationLeft\": \"2001\"", "\"manualRecommendationLeft\": \"\"",
+                "\"m_meetingTypeEn\": [\"Summit\"]", "\"m_meetingTypeEn\": [\"Session\"]",
+                "\"m_interestEn\": \"5G\"", "\"m_interestEn\": \"5G,AI\"",
+                "\"canReserve\": \"0\", \"maxCount\": \"0\"", "\"canReserve\": \"1\", \"maxCount\": \"50\"");
+        UserModel me = TestServer.logIn("1001");
+        me.setInterestEn(Arrays.asList("5G", "AI")); // as the interests screen stores them
+        DBManager.getDao().getUserModelDao().insertOrReplace(me);
+        reserve(me, "2004"); // the recommendation list skips reserved sessions, and this row skips that list's picks
+        SeminarActivity a = TestServer.enterEvent("1001");
+        TestServer.waitFor(() -> texts(a.findViewById(R.id.rv_seminar)).contains("Summit: Storage Innovation")
+                && texts(a.findViewById(R.id.rv_seminar)).contains("Panel: 5G in Industry"));
+
+        // Both interests hit only the panel: it is the Session pick, and the earlier 2002 only fills the other card.
+        String row = texts(a.findViewById(R.id.rv_seminar));
+        assertTrue(row, row.startsWith("SESSION, Panel: 5G in Industry"));
+    }
+
+    @Test
     public void everyMenuKeyOpensItsScreen() {
         TestServer.start();
         TestServer.logIn("1001");
