@@ -221,12 +221,7 @@ public class SeminarDetialActivity extends BaseHtmlActivity implements OnRefresh
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshData(PageRefreshEvent event) {
         if (LoginPopDialog.CheckLoginOnly()) {
-            ArrayList arrayList = new ArrayList<>();
-            allCollectGuestModels = BaseDateDB.getAllCollectGuest();
-            for (GuestModel guest : allCollectGuestModels) {
-                arrayList.add(guest.getGuestId());
-            }
-            webview.loadUrl("javascript:setFavoriteGuests(" + new Gson().toJson(arrayList) + ")");
+            setWebDate();
             webview.reload();
         }
     }

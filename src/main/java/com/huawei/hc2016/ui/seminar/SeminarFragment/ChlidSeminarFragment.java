@@ -645,8 +645,9 @@ public class ChlidSeminarFragment extends BaseFragment {
                     }
                 }
                 else {
-                    // No hit was counted. The earliest upcoming seminar of this type is taken
-                    // instead, or failing that, the latest-starting one.
+                    // Reached only when no hit was counted, which two or more hits never leave:
+                    // the earliest upcoming seminar of this type, or failing that, the
+                    // latest-starting one.
                     seminarModels1.clear();
                     seminarModels1 =
                             DBManager.getDao().getSeminar2BeanDao()
